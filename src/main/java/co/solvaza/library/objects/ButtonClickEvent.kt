@@ -1,0 +1,15 @@
+package co.solvaza.library.objects
+
+import co.solvaza.library.managers.EventInfo
+
+/**
+ * Logged as "button_click", with only page and button names as extras.
+ */
+class ButtonClickEvent(pageName: String, buttonName: String) :
+    EventInfo(
+        functionName = "button_click",
+        extraInfo = mapOf(
+            "page_name" to pageName,
+            "button_name" to buttonName
+        )
+    )
