@@ -2,7 +2,7 @@
 # Run by Maven in android-libs/target: unpacks each AAR copied to aar-files/ into aars/<name>/ and
 # its classes (classes.jar and libs/*.jar) into classes/, which becomes this module's jar.
 set -euo pipefail
-rm -rf aars && mkdir -p aars classes
+rm -rf aars classes && mkdir -p aars classes
 for aar in aar-files/*.aar; do
   name=$(basename "$aar" .aar)
   unzip -q -o "$aar" -d "aars/$name"

@@ -10,7 +10,9 @@ id, an included binding layout as its binding; static inflate and bind) and <Nam
 <Name>BindingSw600dpImpl) with the (DataBindingComponent, View) constructor the mapper calls. The
 layouts hold no binding expressions, so the Impl classes bind nothing. It also writes
 androidx.databinding.DataBinderMapperImpl, which databinding-runtime loads by name, and the empty
-mappers of the app's own modules that the app's mapper names in collectDependencies().
+mappers of the app's own modules that the app's mapper names in collectDependencies(), and
+androidx.databinding.DataBindingComponent, empty as the app declares no binding adapters for a
+component.
 """
 import os
 import re
@@ -26,7 +28,7 @@ VIEW_PACKAGES = {"View": "android.view", "ViewStub": "android.view",
 
 
 def camel(name, upper=False):
-    parts = [p for p in name.split("_") if p]
+    parts = [p for p in name.split("_") if p] or [""]
     text = parts[0] + "".join(p[:1].upper() + p[1:] for p in parts[1:])
     return text[:1].upper() + text[1:] if upper else text
 
@@ -226,6 +228,11 @@ def main():
                   impl_source(name, suffix, types, views))
     for package in MODULE_MAPPERS:
         write(out_dir, package, "DataBinderMapperImpl", empty_mapper(package))
+    write(out_dir, "androidx.databinding", "DataBindingComponent", """package androidx.databinding;
+
+public interface DataBindingComponent {
+}
+""")
     write(out_dir, "androidx.databinding", "DataBinderMapperImpl", f"""package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {{

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
-import co.solvaza.alexa.base_lib.extension.packageInfo
+import co.solvaza.alexa.base_lib.extension.getPackageInfo
 import co.solvaza.alexa.base_lib.management.RemoteConfigValues
 import co.solvaza.alexa.di.databaseModule
 import co.solvaza.alexa.di.networkModule
@@ -146,7 +146,7 @@ class App : Application(), LifecycleObserver {
             // "0", and a missing package info reports an empty string.
             if (isFetchedSuccess) {
                 eventTrackingManager.setUserProperties(
-                    appVersion = if (BuildOption.APPLY_TEST_VERSION) "0" else packageInfo?.versionName
+                    appVersion = if (BuildOption.APPLY_TEST_VERSION) "0" else getPackageInfo()?.versionName
                         ?: "", segmentName = RemoteConfigValues.USER_SEGMENT_NAME.second.toString()
                 )
             }
@@ -189,7 +189,7 @@ class App : Application(), LifecycleObserver {
     }
 
     companion object {
-        private lateinit var instance: App
+        internal lateinit var instance: App
         fun getInstance(): App {
             return instance
         }

@@ -13,8 +13,8 @@ val databaseModule = module {
     single<IStorage> { SharedPreferencesStorage(androidContext()) }
 
     // DAOs come from the single AlexaDatabase above, so all share one database instance.
-    single { get<AlexaDatabase>().supportLanguageDao }
-    single { get<AlexaDatabase>().translateDao }
-    single { get<AlexaDatabase>().buildInCommandDao }
+    single { get<AlexaDatabase>().getSupportLanguageDao() }
+    single { get<AlexaDatabase>().getTranslateDao() }
+    single { get<AlexaDatabase>().getBuildInCommandDao() }
 
 }

@@ -55,12 +55,23 @@ val networkModule = module(override = true, createdAtStart = false) {
     }
 }
 
+/**
+ * The services' addresses are settings (system properties) with the real hosts as defaults, so a
+ * run can point them at a stand-in on this machine.
+ */
+const val GOOGLE_TRANSLATE_URL_SETTING = "alexa.google.translate.url"
+const val MICROSOFT_TRANSLATE_URL_SETTING = "alexa.microsoft.translate.url"
+
 fun provideGoogleTranslateRetrofit(client: OkHttpClient): Retrofit =
-    provideRetrofitBuilder("https://translation.googleapis.com/")
+    provideRetrofitBuilder(
+        System.getProperty(GOOGLE_TRANSLATE_URL_SETTING, "https://translation.googleapis.com/")
+    )
         .client(client).build()
 
 fun provideMicrosoftRetrofit(client: OkHttpClient): Retrofit =
-    provideRetrofitBuilder("https://api.cognitive.microsofttranslator.com/")
+    provideRetrofitBuilder(
+        System.getProperty(MICROSOFT_TRANSLATE_URL_SETTING, "https://api.cognitive.microsofttranslator.com/")
+    )
         .client(client).build()
 
 fun providerMicrosoftOkHttpClient(context: Context): OkHttpClient = OkHttpClient.Builder()

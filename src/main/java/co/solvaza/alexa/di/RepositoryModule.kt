@@ -26,11 +26,11 @@ val repositoryModule = module {
     single {
         AdsManager(
             context = App.instance,
-            currentSideIds = emptyMap(),
-            showAds = BuildOption.SHOW_ADS,
-            testingAds = BuildOption.TESTING_ADS,
-            interstitialAds = androidContext().getString(R.string.interstitial_ads_id),
-            bannerAds = androidContext().getString(R.string.banner_ads_id),
+            adsInterstitialAdThreshold = emptyMap(),
+            isShowAds = BuildOption.SHOW_ADS,
+            isTesting = BuildOption.TESTING_ADS,
+            interstitialUnitId = androidContext().getString(R.string.interstitial_ads_id),
+            bannerId = androidContext().getString(R.string.banner_ads_id),
             null
         )
     }
@@ -89,10 +89,10 @@ val repositoryModule = module {
                             DirectStoreActivity.start(
                                 App.applicationContext(),
                                 false,
-                                storeOpenLocation = quotaId,
+                                pageName = quotaId,
                                 false,
                                 "",
-                                promoEnable = true
+                                isNewTask = true
                             )
                         }
                     }
@@ -103,7 +103,7 @@ val repositoryModule = module {
 
     single {
         ReferrerManager(
-            application = App.instance,
+            app = App.instance,
             firebaseAnalytics = Firebase.analytics,
         )
     }
@@ -131,10 +131,10 @@ val repositoryModule = module {
     // defined in another module.
     factory {
         TranslateRepository(
-            googleTranslateService = get(),
-            microsoftService = get(),
+            ggTranslateService = get(),
+            msService = get(),
             supportLanguageDao = get(),
-            schedulerProvider = get()
+            schedulers = get()
         )
     }
 }

@@ -30,7 +30,7 @@ import co.solvaza.library.managers.AdsManager
 import co.solvaza.library.managers.BaseEventTrackingManager
 import co.solvaza.library.managers.ClientRatingManager
 import co.solvaza.library.managers.QuotaManager
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**

@@ -476,8 +476,8 @@ open class BillingClientManager(
         val purchaseEvent = DsItemClickEvent(
             pageName = pageName ?: "error_event",
             dsName = dsName ?: "error_event",
-            dsItemSub = sku?.skuDetails?.title ?: "error_event",
-            price = sku?.skuDetails?.price ?: "error_event",
+            itemName = sku?.skuDetails?.title ?: "error_event",
+            itemPrice = sku?.skuDetails?.price ?: "error_event",
             isAutoShow = isAutoShow,
             flow = flow ?: "error_event",
             connectionStatus = connectionStatus ?: "error_event",
@@ -492,9 +492,9 @@ open class BillingClientManager(
         val purchaseEvent = PurchaseEvent(
             eventName = eventName,
             pageName = pageName ?: "error_event",
-            sku = userClickedSku?.skuDetails?.sku ?: "error_event",
-            subName = userClickedSku?.skuDetails?.title ?: "error_event",
-            price = userClickedSku?.skuDetails?.price ?: "error_event",
+            itemId = userClickedSku?.skuDetails?.sku ?: "error_event",
+            itemName = userClickedSku?.skuDetails?.title ?: "error_event",
+            itemPrice = userClickedSku?.skuDetails?.price ?: "error_event",
             flow = flow ?: "error_event",
             connectionStatus = connectionStatus ?: "error_event",
             extraInfo = extraInfo

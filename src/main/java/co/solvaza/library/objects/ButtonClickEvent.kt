@@ -7,8 +7,8 @@ import co.solvaza.library.managers.EventInfo
  */
 class ButtonClickEvent(pageName: String, buttonName: String) :
     EventInfo(
-        functionName = "button_click",
-        extraInfo = mapOf(
+        name = "button_click",
+        params = mapOf(
             "page_name" to pageName,
             "button_name" to buttonName
         )

@@ -14,8 +14,8 @@ data class DsCloseEvent(
     val extraInfo: Map<String, String>
 ) :
     EventInfo(
-        functionName = "ds_close",
-        extraInfo = mapOf(
+        name = "ds_close",
+        params = mapOf(
             "page_name" to pageName,
             "ds_name" to dsName,
             "auto" to if (isAutoShow) "auto_open" else "click_open",

@@ -10,8 +10,8 @@ data class DsFirstEvent(
     val extraInfo: Map<String, String>
 ) :
     EventInfo(
-        functionName = "ds_first",
-        extraInfo = mapOf(
+        name = "ds_first",
+        params = mapOf(
             "ds_name" to dsName
         ) + extraInfo
     )

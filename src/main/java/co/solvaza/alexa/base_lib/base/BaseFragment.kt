@@ -27,14 +27,14 @@ abstract class BaseFragment<VM, VB> : CommonBaseFragment(), TextToSpeech.OnInitL
         where VM : BaseViewModel, VB : ViewDataBinding {
 
     protected abstract val viewModel: VM
-    abstract val viewBinding: VB
-    override fun getLayoutView(): View = viewBinding.root
+    abstract fun getViewBinding(): VB
+    override fun getLayoutView(): View = getViewBinding().root
     override fun getLayoutResourceId(): Int = 0
     protected lateinit var mViewBinding: VB
     protected var spacingInPixels = 0
     protected var spanCount = 0
     private val billingClientManager: BillingClientManager by inject()
-    override fun setupView(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun setupView(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
     }
 
     protected fun isSubscriptionActive(): Boolean {
@@ -52,7 +52,7 @@ abstract class BaseFragment<VM, VB> : CommonBaseFragment(), TextToSpeech.OnInitL
     ): View? {
         // Must be set before showSnackBar runs; reading a lateinit before assignment throws
         // UninitializedPropertyAccessException.
-        mViewBinding = viewBinding
+        mViewBinding = getViewBinding()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Voice, rate and pitch set below apply before onInit; onInit sets them again.
             textToSpeech = TextToSpeech(requireContext(), this, "com.google.android.tts")
@@ -73,7 +73,7 @@ abstract class BaseFragment<VM, VB> : CommonBaseFragment(), TextToSpeech.OnInitL
             R.anim.layout_animation_fall_down
         )
         // The value is cached in a field so isSubscriptionActive() can answer synchronously.
-        billingClientManager.isSubscriptionActive().observe(viewLifecycleOwner, {
+        billingClientManager.isSubscriptionActive.observe(viewLifecycleOwner, {
             isSubscriptionActive = it
         })
         spacingInPixels = if (isTablet()) {
@@ -93,11 +93,11 @@ abstract class BaseFragment<VM, VB> : CommonBaseFragment(), TextToSpeech.OnInitL
     }
 
     fun showLoading() {
-        (activity as? BaseActivity)?.showLoading()
+        (activity as? BaseActivity<*, *>)?.showLoading()
     }
 
     override fun hideLoading() {
-        (activity as? BaseActivity)?.hideLoading()
+        (activity as? BaseActivity<*, *>)?.hideLoading()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

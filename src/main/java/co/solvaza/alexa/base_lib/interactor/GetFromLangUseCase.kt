@@ -32,7 +32,7 @@ class GetFromLangUseCase(
                             it.onSuccess(returnDefaultLang())
                         }
                     },
-                        {
+                        { _ ->
                             it.onSuccess(returnDefaultLang())
                         })
                 }
@@ -41,8 +41,8 @@ class GetFromLangUseCase(
                     // here again.
                     it.onSuccess(
                         SupportLanguage(
-                            code = "",
-                            name = "Auto-Detect"
+                            langCode = "",
+                            langName = "Auto-Detect"
                         )
                     )
                 }
@@ -56,9 +56,9 @@ class GetFromLangUseCase(
     private fun returnDefaultLang(): SupportLanguage {
         val lang = SupportLanguage(
             id = -79,
-            code = "en",
-            name = "English",
-            nativePlaces = "US"
+            langCode = "en",
+            langName = "English",
+            countryCode = "US"
         )
         // Saving -79 and inserting the row lets the next getLangById(-79) find it directly.
         pref.setInt("PREF_FROM_LANG_ID", -79)

@@ -28,7 +28,7 @@ class GetToLangUseCase(
                         } else {
                             it.onSuccess(returnDefaultLang())
                         }
-                    }, {
+                    }, { _ ->
                         it.onSuccess(returnDefaultLang())
                     })
             } else {
@@ -40,9 +40,9 @@ class GetToLangUseCase(
     private fun returnDefaultLang(): SupportLanguage {
         val lang = SupportLanguage(
             id = -69,
-            code = "en",
-            name = "English",
-            nativePlaces = "US"
+            langCode = "en",
+            langName = "English",
+            countryCode = "US"
         )
         // -69 keeps this fallback apart from the source side's -79, so each pref finds its own
         // row.

@@ -160,95 +160,95 @@ object RemoteConfigValues {
      * Flags are the strings "YES" or "NO", not booleans, so they must be compared as text.
      */
     val ENABLE_MICROSOFT_TRANSLATE_SERVICE: MyPair<String, Any> = MyPair(
-        key = "enable_microsoft_translate_service",
-        defaultValue = "YES"
+        first = "enable_microsoft_translate_service",
+        second = "YES"
     )
     /**
      * Numeric thresholds are Long values, such as 2L, so reading one as an Int would fail the
      * cast.
      */
     val ADS_NORMAL_EVENT_THRESHOLD: MyPair<String, Any> = MyPair(
-        key = "ads_normal_event_threshold",
-        defaultValue = 2L
+        first = "ads_normal_event_threshold",
+        second = 2L
     )
     val USER_SEGMENT_NAME: MyPair<String, Any> = MyPair(
-        key = "userSegmentName",
-        defaultValue = "Android Users"
+        first = "userSegmentName",
+        second = "Android Users"
     )
     val FORCE_UPDATE_DESCRIPTION: MyPair<String, Any> = MyPair(
-        key = "android_force_update_description",
-        defaultValue = "A new version of the application is available please click below to update the latest version."
+        first = "android_force_update_description",
+        second = "A new version of the application is available please click below to update the latest version."
     )
 
     val FORCE_UPDATE_TITLE: MyPair<String, Any> = MyPair(
-        key = "android_force_update_title",
-        defaultValue = "Update Available"
+        first = "android_force_update_title",
+        second = "Update Available"
     )
     val IS_FORCE_UPDATE: MyPair<String, Any> = MyPair(
-        key = "android_is_force_update",
-        defaultValue = "NO"
+        first = "android_is_force_update",
+        second = "NO"
     )
     val LASTED_APP_VERSION: MyPair<String, Any> = MyPair(
-        key = "android_lasted_app_version",
-        defaultValue = 3L
+        first = "android_lasted_app_version",
+        second = 3L
     )
 
     val COMMANDS_THRESHOLD: MyPair<String, Any> = MyPair(
-        key = "commands_daily_threshold",
-        defaultValue = 8L
+        first = "commands_daily_threshold",
+        second = 8L
     )
 
     val SWITCH_TABS_THRESHOLD: MyPair<String, Any> = MyPair(
-        key = "switch_tabs_threshold",
-        defaultValue = 10L
+        first = "switch_tabs_threshold",
+        second = 10L
     )
 
     val RATING_CLICK_THRESHOLD: MyPair<String, Any> = MyPair(
-        key = "rating_click_threshold",
-        defaultValue = 15L
+        first = "rating_click_threshold",
+        second = 15L
     )
 
     val SWITCH_TABS_SECONDARY_THRESHOLD: MyPair<String, Any> = MyPair(
-        key = "switch_tabs_secondary_threshold",
-        defaultValue = 5L
+        first = "switch_tabs_secondary_threshold",
+        second = 5L
     )
 
     val TRANSLATE_EMPTY_TEXT: MyPair<String, Any> = MyPair(
-        key = "translate_empty_text",
-        defaultValue = "This folder is empty, please add your favorite translation."
+        first = "translate_empty_text",
+        second = "This folder is empty, please add your favorite translation."
     )
 
     /**
      * The escaped quotes keep literal quotation marks inside the German text.
      */
     val DE_TRANSLATE_EMPTY_TEXT: MyPair<String, Any> = MyPair(
-        key = "de_translate_empty_text",
-        defaultValue = "Dieser Ordner ist leer. Versuchen Sie, \"Weihnachtslied spielen\" oder \"Popmusik spielen\" zu sagen."
+        first = "de_translate_empty_text",
+        second = "Dieser Ordner ist leer. Versuchen Sie, \"Weihnachtslied spielen\" oder \"Popmusik spielen\" zu sagen."
     )
 
     val IS_DS_VIDEO: MyPair<String, Any> = MyPair(
-        key = "is_ds_video",
-        defaultValue = "NO"
+        first = "is_ds_video",
+        second = "NO"
     )
 
     val ENABLE_DS_AT_LAUNCH: MyPair<String, Any> = MyPair(
-        key = "enable_ds_at_launch",
-        defaultValue = "NO"
+        first = "enable_ds_at_launch",
+        second = "NO"
     )
 
     val ENABLE_DS_ON_SETUP_GUIDE: MyPair<String, Any> = MyPair(
-        key = "enable_ds_on_setup_guide",
-        defaultValue = "NO"
+        first = "enable_ds_on_setup_guide",
+        second = "NO"
     )
 
     val ENABLE_DS_ON_TRANSLATE: MyPair<String, Any> = MyPair(
-        key = "enable_ds_on_translate",
-        defaultValue = "NO"
+        first = "enable_ds_on_translate",
+        second = "NO"
     )
 
     val ENABLE_ADS_ON_TRANSLATE: MyPair<String, Any> = MyPair(
-        key = "enable_ads_on_translate",
-        defaultValue = "NO"
+        first = "enable_ads_on_translate",
+        second = "NO"
     )
 
     /**
@@ -256,12 +256,186 @@ object RemoteConfigValues {
      * type.
      */
     val DS_VIDEO_VERSION: MyPair<String, Any> = MyPair(
-        key = "ds_video_version",
-        defaultValue = 1
+        first = "ds_video_version",
+        second = 1
     )
 
     val UNLOCK_SETUP_GUIDE_ON_DEVICE: MyPair<String, Any> = MyPair(
-        key = "unlock_setup_guide_on_device",
-        defaultValue = ""
+        first = "unlock_setup_guide_on_device",
+        second = ""
     )
 }
+
+
+/**
+ * Feature flags are stored as the strings "YES"/"NO", not booleans, so defaults must use these
+ * constants.
+ */
+const val DEFAULT_YES = "YES"
+const val DEFAULT_NO = "NO"
+const val DEFAULT_ENABLE_DS_AT_LAUNCH = DEFAULT_NO
+/**
+ * Built with + concatenation so it stays a compile-time constant; a trimIndent() raw string could
+ * not be a const val. Each entry has item id, title, format, type ("subs" subscription or "inapp"
+ * one-time) and isPromoted.
+ */
+const val DEFAULT_ITEM_STORE_CONFIG =
+    "[\n" +
+        "  {\n" +
+        "    \"item\": \"co.solvaza.alexa.weekly\",\n" +
+        "    \"title\": \"WEEKLY\",\n" +
+        "    \"format\": \"Get premium for 1 week\",\n" +
+        "    \"type\": \"subs\",\n" +
+        "    \"isPromoted\": true\n" +
+        "  },\n" +
+        "  {\n" +
+        "    \"item\": \"co.solvaza.alexa.monthly\",\n" +
+        "    \"title\": \"MONTHLY\",\n" +
+        "    \"format\": \"Get premium for 1 month\",\n" +
+        "    \"type\": \"subs\",\n" +
+        "    \"isPromoted\": false\n" +
+        "  },\n" +
+        "  {\n" +
+        "    \"item\": \"co.solvaza.alexa.monthly2\",\n" +
+        "    \"title\": \"MONTHLY\",\n" +
+        "    \"format\": \"Get premium for 1 month\",\n" +
+        "    \"type\": \"subs\",\n" +
+        "    \"isPromoted\": false\n" +
+        "  },\n" +
+        "  {\n" +
+        "    \"item\": \"co.solvaza.alexa.lifetime\",\n" +
+        "    \"title\": \"LIFETIME\",\n" +
+        "    \"format\": \"Get premium forever\",\n" +
+        "    \"type\": \"inapp\",\n" +
+        "    \"isPromoted\": false\n" +
+        "  },\n" +
+        "  {\n" +
+        "    \"item\": \"co.solvaza.alexa.lifetime2\",\n" +
+        "    \"title\": \"LIFETIME\",\n" +
+        "    \"format\": \"Get premium forever\",\n" +
+        "    \"type\": \"inapp\",\n" +
+        "    \"isPromoted\": false\n" +
+        "  },\n" +
+        "  {\n" +
+        "    \"item\": \"co.solvaza.alexa.lifetime3\",\n" +
+        "    \"title\": \"LIFETIME\",\n" +
+        "    \"format\": \"Get premium forever\",\n" +
+        "    \"type\": \"inapp\",\n" +
+        "    \"isPromoted\": false\n" +
+        "  }\n" +
+        "]"
+
+/**
+ * Here "format" holds %s placeholders for formatting. The weeklytrial entry takes two arguments
+ * ("%s FREE then %s/week") while the others take one. Titles are lowercase and unique per item,
+ * unlike the store list.
+ */
+const val DEFAULT_ITEM_DIRECT_STORE_CONFIG =
+    "[\n" +
+        "  {\n" +
+        "    \"item\": \"co.solvaza.alexa.lifetime\",\n" +
+        "    \"title\": \"lifetime\",\n" +
+        "    \"format\": \"%s for Lifetime\",\n" +
+        "    \"type\": \"inapp\",\n" +
+        "    \"isPromoted\": false\n" +
+        "  },\n" +
+        "  {\n" +
+        "    \"item\": \"co.solvaza.alexa.lifetime2\",\n" +
+        "    \"title\": \"lifetime2\",\n" +
+        "    \"format\": \"%s for Lifetime\",\n" +
+        "    \"type\": \"inapp\",\n" +
+        "    \"isPromoted\": false\n" +
+        "  },\n" +
+        "  {\n" +
+        "    \"item\": \"co.solvaza.alexa.lifetime3\",\n" +
+        "    \"title\": \"lifetime3\",\n" +
+        "    \"format\": \"%s for Lifetime\",\n" +
+        "    \"type\": \"inapp\",\n" +
+        "    \"isPromoted\": false\n" +
+        "  },\n" +
+        "  {\n" +
+        "    \"item\": \"co.solvaza.alexa.monthly\",\n" +
+        "    \"title\": \"monthly\",\n" +
+        "    \"format\": \"%s per month\",\n" +
+        "    \"type\": \"subs\",\n" +
+        "    \"isPromoted\": false\n" +
+        "  },\n" +
+        "  {\n" +
+        "    \"item\": \"co.solvaza.alexa.monthly2\",\n" +
+        "    \"title\": \"monthly\",\n" +
+        "    \"format\": \"%s per month\",\n" +
+        "    \"type\": \"subs\",\n" +
+        "    \"isPromoted\": false\n" +
+        "  },\n" +
+        "  {\n" +
+        "    \"item\": \"co.solvaza.alexa.weeklytrial\",\n" +
+        "    \"title\": \"weeklytrial\",\n" +
+        "    \"format\": \"%s FREE then %s/week\",\n" +
+        "    \"type\": \"subs\",\n" +
+        "    \"isPromoted\": true\n" +
+        "  },\n" +
+        "  {\n" +
+        "    \"item\": \"co.solvaza.alexa.weekly\",\n" +
+        "    \"title\": \"weekly\",\n" +
+        "    \"format\": \"%s per week\",\n" +
+        "    \"type\": \"subs\",\n" +
+        "    \"isPromoted\": true\n" +
+        "  }\n" +
+        "]"
+
+/**
+ * Each "items" entry is an item id that also appears in the item config arrays above. The
+ * "promoted" values ("weekly", "lifetime2") match titles in DEFAULT_ITEM_DIRECT_STORE_CONFIG, not
+ * item ids. The two configs list the same three items in opposite order.
+ */
+const val DEFAULT_STORE_CONFIGS =
+    "[\n" +
+        "  {\n" +
+        "    \"name\": \"direct\",\n" +
+        "    \"items\": [\n" +
+        "      \"co.solvaza.alexa.lifetime3\",\n" +
+        "      \"co.solvaza.alexa.monthly2\",\n" +
+        "      \"co.solvaza.alexa.weekly\"\n" +
+        "    ],\n" +
+        "    \"promoted\": \"weekly\",\n" +
+        "    \"trial_items\": [],\n" +
+        "    \"type\": \"direct\",\n" +
+        "    \"enabled\": true\n" +
+        "  },\n" +
+        "  {\n" +
+        "    \"name\": \"store\",\n" +
+        "    \"items\": [\n" +
+        "      \"co.solvaza.alexa.weekly\",\n" +
+        "      \"co.solvaza.alexa.monthly2\",\n" +
+        "      \"co.solvaza.alexa.lifetime3\"\n" +
+        "    ],\n" +
+        "    \"promoted\": \"lifetime2\",\n" +
+        "    \"trial_items\": [],\n" +
+        "    \"type\": \"store\",\n" +
+        "    \"enabled\": true\n" +
+        "  }\n" +
+        "]"
+
+const val DEFAULT_USER_SEGMENT_NAME = "Android Users"
+
+const val DEFAULT_FORCE_UPDATE_TITLE = "Update Available"
+const val DEFAULT_FORCE_UPDATE_DESCRIPTION = "A new version of the application is available please click below to update the latest version."
+
+const val DEFAULT_TRANSLATE_EMPTY_TEXT = "This folder is empty, please add your favorite translation."
+/**
+ * German-language counterpart of the empty-folder text.
+ */
+const val DEFAULT_DE_TRANSLATE_EMPTY_TEXT = "Dieser Ordner ist leer. Versuchen Sie, \"Weihnachtslied spielen\" oder \"Popmusik spielen\" zu sagen."
+
+/**
+ * Version numbers compared against a remote value; keep them distinct.
+ */
+const val DS_VIDEO_VER_1 = 1
+const val DS_VIDEO_VER_2 = 2
+
+const val DEFAULT_ENABLE_DS_TRANSLATE = DEFAULT_NO
+
+const val DEFAULT_IS_DS_VIDEO = DEFAULT_NO
+
+const val DEFAULT_ENABLE_ADS_ON_TRANSLATE = DEFAULT_NO
+const val DEFAULT_ENABLE_DS_ON_SETUP_GUIDE = DEFAULT_NO

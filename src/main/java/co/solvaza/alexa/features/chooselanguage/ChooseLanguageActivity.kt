@@ -15,7 +15,7 @@ import co.solvaza.alexa.base_lib.utils.hideKeyBoard
 import co.solvaza.alexa.base_lib.utils.setOnSingleClickListener
 import co.solvaza.alexa.base_lib.utils.showKeyBoard
 import co.solvaza.alexa.databinding.ActivityChooseLanguageBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChooseLanguageActivity : BaseActivity<ChooseLanguageViewModel, ActivityChooseLanguageBinding>() {
 
@@ -71,7 +71,7 @@ class ChooseLanguageActivity : BaseActivity<ChooseLanguageViewModel, ActivityCho
         // Loading starts after init() has registered the observers and adapters that receive the
         // results.
         viewModel.getSupportLang()
-        viewModel.getRecentLang_2()
+        viewModel.getRecentLang()
     }
 
     private val adapterSearch: LanguageAdapter by lazy {

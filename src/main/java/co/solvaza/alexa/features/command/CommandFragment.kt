@@ -20,12 +20,12 @@ class CommandFragment : BaseFragment<CommandViewModel, FragmentCommandBinding>()
         CommandAdapter {
             // The tap order is tracking, then the quota event, then the rating check, then the bus
             // post. If the fragment has no activity, "error_event" is logged as the category name.
-            getViewModel().logSelectedCommandCategory(getActivity()?.getString(it.title)?:"error_event")
-            getViewModel().onAdsEvent()
+            viewModel.logSelectedCommandCategory(getActivity()?.getString(it.title)?:"error_event")
+            viewModel.onAdsEvent()
             // The rating check runs only while an activity is available. It uses page name
             // "Commands" with an empty flow and no extra info.
             getActivity()?.let { activity ->
-                getViewModel().onRating(
+                viewModel.onRating(
                     RemoteConfigValues.RATING_CLICK_THRESHOLD.first,
                     activity,
                     "Commands",
@@ -52,15 +52,15 @@ class CommandFragment : BaseFragment<CommandViewModel, FragmentCommandBinding>()
     private fun init() {
         // Without an activity the grid is not set up at all.
         getActivity()?.let {
-            val manager = GridLayoutManager(it, getSpanCount())
+            val manager = GridLayoutManager(it, spanCount)
             mViewBinding.rvCommand.apply {
                 adapter = cmdAdapter
                 // This must use the same span count as the layout manager, or the spacing falls on
                 // the wrong columns.
                 addItemDecoration(
                     GridSpacingItemDecoration(
-                        getSpanCount(),
-                        getSpacingInPixels(),
+                        spanCount,
+                        spacingInPixels,
                         true,
                         0
                     )
@@ -69,12 +69,13 @@ class CommandFragment : BaseFragment<CommandViewModel, FragmentCommandBinding>()
                 // The adapter's item count never changes after construction.
                 setHasFixedSize(true)
                 layoutManager = manager
-                getAnimation()?.let {
+                this@CommandFragment.animation?.let {
                     layoutAnimation = it
                 }
             }
         }
     }
 
-    override fun getViewModel(): CommandViewModel = commandViewModel
+    override val viewModel: CommandViewModel
+        get() = commandViewModel
 }

@@ -20,7 +20,7 @@ class CommandViewModel(
 
     fun onAdsEvent() {
         // If the quota info has no entry for the switch-tabs key, the tap is not counted anywhere.
-        quotaManager.getQuotaCurrentInfo()[RemoteConfigValues.SWITCH_TABS_THRESHOLD.first]?.let { storedData ->
+        quotaManager.quotaCurrentInfo[RemoteConfigValues.SWITCH_TABS_THRESHOLD.first]?.let { storedData ->
             when {
                 // The limit is inclusive. With a limit of 3, usage from 0 to 3 counts against the
                 // primary key, and 4 or more goes to the secondary key.

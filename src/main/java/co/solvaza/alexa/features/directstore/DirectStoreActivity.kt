@@ -105,7 +105,7 @@ class DirectStoreActivity : CommonDirectStoreActivity() {
 
     override fun getLayoutResourceId(): Int = 0
 
-    override fun setupView(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun setupView(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

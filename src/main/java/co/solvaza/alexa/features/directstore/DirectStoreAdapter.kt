@@ -17,8 +17,6 @@ import co.solvaza.library.views.base.BaseRecycleViewHolder
 
 import com.android.billingclient.api.BillingClient
 
-import kotlinx.android.synthetic.main.item_direct_store_app.view.*
-
 import timber.log.Timber
 
 import unnamed.BuildOption
@@ -29,7 +27,7 @@ import unnamed.BuildOption
  */
 class DirectStoreAdapter :
     BaseDirectStoreAdapter<DirectStoreAdapter.DirectStoreHolder>(isTestingMode = BuildOption.TESTING_PURCHASE) {
-    inner class DirectStoreHolder(binding: ItemDirectStoreAppBinding) :
+    inner class DirectStoreHolder(val binding: ItemDirectStoreAppBinding) :
         BaseRecycleViewHolder(binding.root)
 
     override fun onBindView(
@@ -58,10 +56,10 @@ class DirectStoreAdapter :
             IAPItem.getConfigList(RemoteConfigValues.ITEM_DIRECT_STORE_CONFIG.second.toString())
 
         if (item.sku.skuDetails.type == BillingClient.SkuType.INAPP) {
-            itemView.tvContent.background =
+            holder.binding.tvContent.background =
                 ContextCompat.getDrawable(context, R.drawable.rounded_item_ds_gradient)
         } else {
-            itemView.tvContent.background =
+            holder.binding.tvContent.background =
                 ContextCompat.getDrawable(context, R.drawable.rounded_item_store)
         }
 
@@ -70,11 +68,11 @@ class DirectStoreAdapter :
          * with the in-app row.
          */
         if (item.sku.skuDetails.type == BillingClient.SkuType.INAPP) {
-            itemView.tvBestOffer.visibility = View.VISIBLE
+            holder.binding.tvBestOffer.visibility = View.VISIBLE
         } else {
-            itemView.tvBestOffer.visibility = View.INVISIBLE
+            holder.binding.tvBestOffer.visibility = View.INVISIBLE
         }
-        itemView.ivRightArrow.isVisible = (item.sku.skuDetails.type == BillingClient.SkuType.INAPP)
+        holder.binding.ivRightArrow.isVisible = (item.sku.skuDetails.type == BillingClient.SkuType.INAPP)
 
         /**
          * String.format with a resource pattern throws if the placeholders don't match the
@@ -89,7 +87,7 @@ class DirectStoreAdapter :
                         if (trialDuration != null) {
                             // This pattern takes the trial duration first, then the price.
                             val forevery = context.getString(R.string.day_free_then_week)
-                            itemView.tvContent.text =
+                            holder.binding.tvContent.text =
                                 String.format(forevery, trialDuration, price)
                         } else {
                             val forevery =
@@ -104,7 +102,7 @@ class DirectStoreAdapter :
                                     }
                                 }
 
-                            itemView.tvContent.text = String.format(forevery, price)
+                            holder.binding.tvContent.text = String.format(forevery, price)
                         }
                     }
                 }
@@ -115,7 +113,7 @@ class DirectStoreAdapter :
                         ?.let { _ ->
 
                             val forevery = context.getString(R.string.for_lifetime)
-                            itemView.tvContent.text = String.format(forevery, price)
+                            holder.binding.tvContent.text = String.format(forevery, price)
                         }
                 }
             }

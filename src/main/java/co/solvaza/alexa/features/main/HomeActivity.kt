@@ -46,7 +46,7 @@ import com.bumptech.glide.Glide
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>() {
@@ -138,11 +138,11 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>() {
                     isStartDS = true
                     DirectStoreActivity.start(
                         context = this,
-                        isRequireResume = true,
-                        bottomTabKey = getString(R.string.translate),
+                        isAtLaunch = true,
+                        pageName = getString(R.string.translate),
                         true,
                         "",
-                        financeCampaignType = false,
+                        isNewTask = false,
                     )
                 }
             }
@@ -164,7 +164,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>() {
         mViewBinding.toolbarLayout.ivLeft.setOnSingleClickListener {
             if (isEditMode) {
                 viewModel.logButton(
-                    fragmentName = getString(R.string.translate),
+                    pageName = getString(R.string.translate),
                     buttonName = getString(R.string.edit_translate)
                 )
                 isEditMode = false
@@ -176,7 +176,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>() {
             } else {
                 if (activeFragment is TranslateFragment) {
                     viewModel.logButton(
-                        fragmentName = getString(R.string.translate),
+                        pageName = getString(R.string.translate),
                         buttonName = getString(R.string.choose_language)
                     )
                     ChooseLanguageActivity.start(this, true)
@@ -202,7 +202,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>() {
                 RxBus.post(DeleteTranslateEvent)
             else {
                 viewModel.logButton(
-                    fragmentName = getString(R.string.translate),
+                    pageName = getString(R.string.translate),
                     buttonName = getString(R.string.close_edit_translate)
                 )
                 isEditMode = true
@@ -223,7 +223,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>() {
         // No purchases means a free user: ads are shown, the banner is visible and the quota limit
         // is on. initAds runs again on every emission so the banner follows the new ad setting.
         billingClientManager.purchases.observe(this@HomeActivity) {
-            adsManager.setShowAds(it.isEmpty())
+            adsManager.isShowAds = it.isEmpty()
             initAds()
             mViewBinding.adView.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             quotaManager.setQuotaLimit(it.isEmpty())
@@ -359,7 +359,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>() {
 
     private fun logBackTracking(fragmentName: Int) {
         viewModel.logButton(
-            fragmentName = getString(fragmentName),
+            pageName = getString(fragmentName),
             buttonName = getString(R.string.back)
         )
     }
@@ -429,7 +429,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>() {
             when (menuItem.itemId) {
                 R.id.translate -> {
                     viewModel.logButton(
-                        fragmentName = getString(R.string.translate),
+                        pageName = getString(R.string.translate),
                         buttonName = getString(R.string.translate)
                     )
                     // Tapping the tab you are already on does not run a swap. Logging, the ad
@@ -439,17 +439,17 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>() {
 
                     this@HomeActivity.viewModel.onAdsEvent()
                     this@HomeActivity.viewModel.onRating(
-                        clickThreshold = RemoteConfigValues.RATING_CLICK_THRESHOLD.first,
+                        type = RemoteConfigValues.RATING_CLICK_THRESHOLD.first,
                         activity = this,
-                        screenName = "Translate",
-                        ratingKey = "",
-                        ratingMap = emptyMap()
+                        pageName = "Translate",
+                        flow = "",
+                        extraInfo = emptyMap()
                     )
                     true
                 }
                 R.id.command -> {
                     viewModel.logButton(
-                        fragmentName = getString(R.string.commands),
+                        pageName = getString(R.string.commands),
                         buttonName = getString(R.string.commands)
                     )
                     if (activeFragment != commandFragment)
@@ -459,15 +459,15 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>() {
                     this@HomeActivity.viewModel.onRating(
                         RemoteConfigValues.RATING_CLICK_THRESHOLD.first,
                         activity = this,
-                        screenName = "Commands",
-                        ratingKey = "",
-                        ratingMap = emptyMap()
+                        pageName = "Commands",
+                        flow = "",
+                        extraInfo = emptyMap()
                     )
                     true
                 }
                 R.id.setup -> {
                     viewModel.logButton(
-                        fragmentName = getString(R.string.setup),
+                        pageName = getString(R.string.setup),
                         buttonName = getString(R.string.setup)
                     )
                     if (activeFragment != setupFragment)
@@ -475,17 +475,17 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>() {
 
                     this@HomeActivity.viewModel.onAdsEvent()
                     this@HomeActivity.viewModel.onRating(
-                        clickThreshold = RemoteConfigValues.RATING_CLICK_THRESHOLD.first,
+                        type = RemoteConfigValues.RATING_CLICK_THRESHOLD.first,
                         activity = this,
-                        screenName = "Setup",
-                        ratingKey = "",
-                        ratingMap = emptyMap()
+                        pageName = "Setup",
+                        flow = "",
+                        extraInfo = emptyMap()
                     )
                     true
                 }
                 R.id.more -> {
                     viewModel.logButton(
-                        fragmentName = getString(R.string.more),
+                        pageName = getString(R.string.more),
                         buttonName = getString(R.string.more)
                     )
                     if (activeFragment != moreFragment)
@@ -493,11 +493,11 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>() {
 
                     this@HomeActivity.viewModel.onAdsEvent()
                     this@HomeActivity.viewModel.onRating(
-                        clickThreshold = RemoteConfigValues.RATING_CLICK_THRESHOLD.first,
+                        type = RemoteConfigValues.RATING_CLICK_THRESHOLD.first,
                         activity = this,
-                        screenName = "More",
-                        ratingKey = "",
-                        ratingMap = emptyMap()
+                        pageName = "More",
+                        flow = "",
+                        extraInfo = emptyMap()
                     )
                     true
                 }

@@ -930,7 +930,7 @@ class HomeViewModel(
                             val buildInCommand =
                                 BuildInCommand(
                                     commandContent = i,
-                                    category = it.name
+                                    commandType = it.name
                                 )
                             // Each insert is its own fire-and-forget subscription on the io
                             // scheduler, one per new phrase.
@@ -956,7 +956,7 @@ class HomeViewModel(
     fun onAdsEvent() {
         // Usage is looked up under the primary switch-tabs key only. If the quota manager has no
         // entry for that key, the event is not counted at all.
-        val currentQuota = quotaManager.getQuotaCurrentInfo()[RemoteConfigValues.SWITCH_TABS_THRESHOLD.first]
+        val currentQuota = quotaManager.quotaCurrentInfo[RemoteConfigValues.SWITCH_TABS_THRESHOLD.first]
         currentQuota?.run {
             // Usage equal to the limit still counts against the primary key. For example, with a
             // limitation of 3, a stored usage of 3 logs on SWITCH_TABS_THRESHOLD, while 4 logs on

@@ -30,5 +30,6 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         viewModel.getSupportLang()
     }
 
-    override fun getViewModel(): SplashViewModel = splashViewModel
+    override val viewModel: SplashViewModel
+        get() = splashViewModel
 }

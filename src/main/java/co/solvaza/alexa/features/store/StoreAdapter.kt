@@ -18,7 +18,7 @@ import java.util.Locale
 
 class StoreAdapter :
     BaseDirectStoreAdapter<StoreAdapter.StoreHolder>(
-        buildType = BuildOption.TESTING_PURCHASE
+        isTestingMode = BuildOption.TESTING_PURCHASE
     ) {
     override fun onCreateViewHolder(view: View): StoreHolder {
         // The view is not attached here because the RecyclerView adds it itself.
@@ -100,7 +100,7 @@ class StoreAdapter :
             }
         }
         // consume click if testing mode enable and already have item
-        if (isTestingMode && item.isConsumable() && !item.sku.purchases.isNullOrEmpty()) {
+        if (isTestingMode && item.isConsumable && !item.sku.purchases.isNullOrEmpty()) {
             // When this applies, a click consumes the owned item instead of starting a purchase.
             holder.itemView.setOnClickListener {
                 onConsumeClick?.invoke(position, item)

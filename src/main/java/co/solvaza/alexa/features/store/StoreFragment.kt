@@ -30,7 +30,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import timber.log.Timber
 

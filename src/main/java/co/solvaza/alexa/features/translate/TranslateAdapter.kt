@@ -96,7 +96,7 @@ class TranslateAdapter(private val itemSelectedListening: ((Translate) -> Unit)?
 
     fun updateTranslate(translate: Translate) {
         listOfTranslate.add(translate)
-        notifyItemInserted(itemCount)
+        notifyItemInserted(itemCount - 1)
     }
 
     fun updateTranslateList(translates: List<Translate>) {

@@ -40,7 +40,7 @@ import co.solvaza.library.managers.RxBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 class TranslateFragment : BaseFragment<TranslateViewModel, FragmentTranslateBinding>() {
@@ -70,8 +70,8 @@ class TranslateFragment : BaseFragment<TranslateViewModel, FragmentTranslateBind
     /**
      * This getter inflates a fresh binding on every read.
      */
-    override val viewBinding: FragmentTranslateBinding
-        get() = FragmentTranslateBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentTranslateBinding =
+        FragmentTranslateBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -153,7 +153,7 @@ class TranslateFragment : BaseFragment<TranslateViewModel, FragmentTranslateBind
                     getString(R.string.translate),
                     false,
                     "",
-                    isFromTranslate = false
+                    isNewTask = false
                 )
             }
         }

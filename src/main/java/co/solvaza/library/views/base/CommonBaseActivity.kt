@@ -42,7 +42,7 @@ abstract class CommonBaseActivity : AppCompatActivity(), IView, LifecycleOwner, 
 
     private val uuid by lazy { RxBus.newUUID }
     override fun getViewUUID() = uuid
-    val isTablet get() = resources.getBoolean(R.bool.is_tablet)
+    fun isTablet() = resources.getBoolean(R.bool.is_tablet)
 
     protected open fun isBottomUpActivity() = false
 
@@ -164,8 +164,8 @@ abstract class CommonBaseActivity : AppCompatActivity(), IView, LifecycleOwner, 
                 findFragment.dismiss()
             }
 
-            findFragment.setLoadingInfo(loadingInfo)
-            findFragment.setOnDismissPressed(onDismissClicked)
+            findFragment.loadingInfo = loadingInfo
+            findFragment.onDismissPressed = onDismissClicked
             findFragment.show(supportFragmentManager, findFragment.javaClass.simpleName)
         }
     }

@@ -132,8 +132,8 @@ abstract class CommonBaseDialogFragment : DialogFragment(), IView, RxBusListener
             if (view.isAdded) {
                 view.dismiss()
             }
-            view.setLoadingInfo(loadingInfo)
-            view.setOnDismissPressed(onDismissClicked)
+            view.loadingInfo = loadingInfo
+            view.onDismissPressed = onDismissClicked
             view.show(
                 childFragmentManager,
                 view::class.java.simpleName

@@ -123,8 +123,8 @@ abstract class CommonBaseFragment : Fragment(), IView, OnFinishLoadingListener, 
             if (view.isAdded) {
                 view.dismiss()
             }
-            view.setLoadingInfo(loadingInfo)
-            view.setOnDismissPressed(onDismissClicked)
+            view.loadingInfo = loadingInfo
+            view.onDismissPressed = onDismissClicked
             view.show(
                 childFragmentManager,
                 view::class.java.simpleName

@@ -15,13 +15,13 @@ interface IView {
     /**
      * Layout inflated for this view. It must be a layout resource id.
      */
-    @get:LayoutRes
-    val layoutResourceId: Int
-    fun setupView(binding: ViewDataBinding, savedInstanceState: Bundle?)
+    @LayoutRes
+    fun getLayoutResourceId(): Int
+    fun setupView(binding: ViewDataBinding?, savedInstanceState: Bundle?)
     /**
      * Both arguments are optional.
      */
     fun showLoading(loadingInfo: String? = null, onDismissClicked: (() -> Unit)? = null)
     fun hideLoading()
-    val layoutView: View?
+    fun getLayoutView(): View?
 }

@@ -13,7 +13,7 @@ import co.solvaza.library.views.base.CommonBaseDialogFragment
 class LoadingView : CommonBaseDialogFragment() {
     var loadingInfo: String? = null
     var onDismissPressed: (() -> Unit)? = null
-    override fun setupView(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun setupView(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
         // Back and outside touches cannot close the dialog on their own. Back is handled by the
         // key listener set in onResume.
         isCancelable = false
@@ -26,11 +26,10 @@ class LoadingView : CommonBaseDialogFragment() {
         }
     }
 
-    override val layoutView: View? = null
+    override fun getLayoutView(): View? = null
 
 
-    override val layoutResourceId: Int
-        get() = R.layout.loading_view
+    override fun getLayoutResourceId(): Int = R.layout.loading_view
 
     override fun onResume() {
         super.onResume()

@@ -26,15 +26,15 @@ import com.android.billingclient.api.Purchase
 import java.util.HashMap
 
 abstract class CommonDirectStoreActivity : CommonBaseActivity() {
-    abstract val billingManager: BillingClientManager
+    abstract fun getBillingManager(): BillingClientManager
     abstract fun handleOnPurchaseUpdated(purchaseList: List<Purchase>)
     abstract fun handleOnSkuItemClickToBuy(item: SkuInfo)
     abstract fun getIsTestingDirectStore(): Boolean
-    abstract val directStoreAdapter: BaseDirectStoreAdapter<*>?
-    abstract val directStoreJsonConfig: String
+    abstract fun getDirectStoreAdapter(): BaseDirectStoreAdapter<*>?
+    abstract fun getDirectStoreJsonConfig(): String
     abstract fun handleOnSkuListUpdate(skuDetails: List<AugmentedSkuDetails>)
-    abstract val iapJsonConfig: String
-    abstract val listView: RecyclerView
+    abstract fun getIapJsonConfig(): String
+    abstract fun getListView(): RecyclerView
 
     val baseSharePreference by lazy { BaseSharePreference(this) }
 
@@ -56,16 +56,16 @@ abstract class CommonDirectStoreActivity : CommonBaseActivity() {
 
 
         // With no adapter, no DirectStoreManager is started; the screen only logs its events.
-        directStoreAdapter?.let {
+        getDirectStoreAdapter()?.let {
             object : DirectStoreManager(
                 activity = this@CommonDirectStoreActivity,
-                billingClientManager = billingManager,
+                billingClientManager = getBillingManager(),
                 directStoreAdapter = it,
                 isTesting = getIsTestingDirectStore(),
                 placePurchaseButtonListener = true,
-                remoteConfigKey = directStoreJsonConfig,
-                remoteConfigIapPlanKey = iapJsonConfig,
-                directStoreRecyclerView = listView,
+                remoteConfigKey = getDirectStoreJsonConfig(),
+                remoteConfigIapPlanKey = getIapJsonConfig(),
+                directStoreRecyclerView = getListView(),
                 fontsFolder = "directStore",
                 pageName = getDirectStoreName(),
                 isAutoShow = isAutoShow,
@@ -114,11 +114,11 @@ abstract class CommonDirectStoreActivity : CommonBaseActivity() {
             if (skuDetails.skuDetails.type == "subs") {
                 // Picks the first auto-renewing purchase; null if purchases are not loaded yet or
                 // none auto-renews.
-                billingManager.purchases.value?.find { it.isAutoRenewing }?.sku
+                getBillingManager().purchases.value?.find { it.isAutoRenewing }?.sku
             } else {
                 null
             }
-        billingManager.buy(this, skuDetails, oldPurchaseToken)
+        getBillingManager().buy(this, skuDetails, oldPurchaseToken)
     }
 
     override fun onDestroy() {

@@ -20,7 +20,7 @@ open class CommonSettingFragment : CommonBaseFragment() {
         return null
     }
 
-    override fun setupView(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun setupView(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
         if (isNeedDividerItem()) {
             requireView().findViewById<RecyclerView>(R.id.listSetingView).addItemDecoration(
                 DividerItemDecoration(

@@ -38,7 +38,7 @@ open class CommonStoreFragment : CommonBaseFragment() {
         return null
     }
 
-    override fun setupView(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+    override fun setupView(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
         // getBillClientManager returns null unless overridden, and the !! throws here, so every
         // subclass must override it.
         viewModel = ViewModelProvider(

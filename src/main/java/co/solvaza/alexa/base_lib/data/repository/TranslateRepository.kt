@@ -64,11 +64,11 @@ class TranslateRepository(
                             if (locale.displayCountry.isNotEmpty() && locale.displayCountry != WORLD) {
                                 langInsert.add(
                                     SupportLanguage(
-                                        displayLanguage = locale.displayLanguage,
-                                        displayCountry = locale.displayCountry,
-                                        country = locale.country,
-                                        registerFrom = "ms",
-                                        originLangCode = res
+                                        langName = locale.displayLanguage,
+                                        countryName = locale.displayCountry,
+                                        countryCode = locale.country,
+                                        supportBy = "ms",
+                                        langCode = res
                                     )
                                 )
                             }
@@ -102,11 +102,11 @@ class TranslateRepository(
                             if (locale.displayCountry.isNotEmpty() && locale.displayCountry != WORLD) {
                                 listLangInsert.add(
                                     SupportLanguage(
-                                        displayLanguage = locale.displayLanguage,
-                                        displayCountry = locale.displayCountry,
-                                        country = locale.country,
-                                        originLangCode = res.language,
-                                        registerFrom = "gg"
+                                        langName = locale.displayLanguage,
+                                        countryName = locale.displayCountry,
+                                        countryCode = locale.country,
+                                        langCode = res.language,
+                                        supportBy = "gg"
                                     )
                                 )
                             }

@@ -8,6 +8,7 @@ import co.solvaza.alexa.base_lib.base.BaseViewModel
 import co.solvaza.alexa.base_lib.data.local.dao.BuildInCommandDao
 import co.solvaza.alexa.base_lib.data.local.entry.BuildInCommand
 import co.solvaza.alexa.base_lib.localevent.LoadCommandSuccess
+import co.solvaza.alexa.base_lib.management.CommandsAlarmEvent
 import co.solvaza.alexa.base_lib.management.CommandsBasicEvent
 import co.solvaza.alexa.base_lib.management.CommandsBluetoothEvent
 import co.solvaza.alexa.base_lib.management.CommandsCalendarEvent
@@ -80,7 +81,7 @@ class CommandDetailViewModel(
         // Names not listed here log nothing.
         when (commandName) {
             "call_and_messages" -> trackingManager.logEvent(CommandsCallEvent(commandContent))
-            "alarms" -> trackingManager.logEvent(CommandsMusicEvent(commandContent))
+            "alarms" -> trackingManager.logEvent(CommandsAlarmEvent(commandContent))
             "musics" -> trackingManager.logEvent(CommandsMusicEvent(commandContent))
             "holidays" -> trackingManager.logEvent(CommandsDrinkEvent(commandContent))
             "calendar" -> trackingManager.logEvent(CommandsCalendarEvent(commandContent))

@@ -50,7 +50,7 @@ class CommandFavoriteViewModel constructor(
     fun onAdsEvent() {
         // With no quota info for this key, nothing is counted. Because of `<=`, usage equal to the
         // limit still counts against the primary quota.
-        val quotaData = quotaManager.getQuotaCurrentInfo()[RemoteConfigValues.SWITCH_TABS_THRESHOLD.first]
+        val quotaData = quotaManager.quotaCurrentInfo[RemoteConfigValues.SWITCH_TABS_THRESHOLD.first]
         quotaData?.let {
             if (quotaData.storedUsage <= quotaData.quotaInfo.limitation) {
                 quotaManager.onEvent(RemoteConfigValues.SWITCH_TABS_THRESHOLD.first)

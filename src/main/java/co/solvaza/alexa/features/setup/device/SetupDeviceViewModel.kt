@@ -23,7 +23,7 @@ class SetupDeviceViewModel(
      */
     fun onAdsEvent() {
         // A missing entry gives null, and then nothing is counted.
-        val data = quotaManager.getQuotaCurrentInfo()[RemoteConfigValues.SWITCH_TABS_THRESHOLD.first] as StoredQuotaData?
+        val data = quotaManager.quotaCurrentInfo[RemoteConfigValues.SWITCH_TABS_THRESHOLD.first] as StoredQuotaData?
         data?.let {
             if (it.storedUsage <= it.quotaInfo.limitation) {
                 quotaManager.onEvent(RemoteConfigValues.SWITCH_TABS_THRESHOLD.first)

@@ -1,8 +1,0 @@
-package co.solvaza.alexa.base_lib.base
-
-interface OnFinishLoadingListener {
-    /**
-     * Takes a callback with no arguments; when it runs is left to each implementer.
-     */
-    fun setOnFinishLoadingListener(listener : () -> Unit)
-}

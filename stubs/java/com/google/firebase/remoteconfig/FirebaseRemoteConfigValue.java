@@ -1,0 +1,15 @@
+// Stand-in for firebase-config (not served here): one config value, read as the caller needs it.
+package com.google.firebase.remoteconfig;
+
+public interface FirebaseRemoteConfigValue {
+    String asString();
+
+    long asLong();
+
+    double asDouble();
+
+    boolean asBoolean();
+
+    /** One of FirebaseRemoteConfig.VALUE_SOURCE_STATIC, _DEFAULT or _REMOTE. */
+    int getSource();
+}
