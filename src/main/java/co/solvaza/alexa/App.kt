@@ -106,7 +106,8 @@ class App : Application(), LifecycleObserver {
                 RemoteConfigValues.ENABLE_ADS_ON_TRANSLATE,
                 RemoteConfigValues.DS_VIDEO_VERSION,
                 RemoteConfigValues.UNLOCK_SETUP_GUIDE_ON_DEVICE
-            )
+            ),
+            this
         ) { isNewUser, isFetchSuccess, isFetchedSuccess ->
             showLog("loadRemoteConfig callback")
             // Every item of every store config goes into one list, with `distinct()` so a SKU
