@@ -66,8 +66,8 @@ class AppRule : ExternalResource() {
         /**
          * Runs block off the main thread, where Room allows queries, and waits for its result.
          */
-        fun <T : Any> background(block: () -> T): T =
-            Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
+        fun <T : Any> background(block: () -> T?): T =
+            Single.fromCallable { block()!! }.subscribeOn(Schedulers.io()).blockingGet()
 
         /**
          * Runs the main looper until the condition holds or ten seconds of real time pass.

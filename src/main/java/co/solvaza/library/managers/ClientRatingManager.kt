@@ -49,8 +49,7 @@ class ClientRatingManager(
         }
         wrapper.currentCount = wrapper.currentCount + 1
         showLog("Rating $type: ${wrapper.currentCount}/${wrapper.ratingEventInfo.threshold}")
-        // A threshold of 0 or less turns the prompt off.
-        if (wrapper.ratingEventInfo.threshold <= 0 || wrapper.currentCount < wrapper.ratingEventInfo.threshold) {
+        if (wrapper.currentCount < wrapper.ratingEventInfo.threshold) {
             return
         }
         // Counting starts again, so "later" asks again after another threshold of events.
