@@ -8,9 +8,12 @@ import co.solvaza.alexa.DE_SETUP_GUIDE
 import co.solvaza.alexa.R
 import co.solvaza.alexa.SETUP_GUIDE
 import co.solvaza.alexa.base_lib.base.BaseFragment
+import co.solvaza.alexa.base_lib.localevent.CommandSelected
+import co.solvaza.alexa.base_lib.localevent.CommandType
 import co.solvaza.alexa.base_lib.localevent.SetupSelected
 import co.solvaza.alexa.base_lib.localevent.SetupType
 import co.solvaza.alexa.base_lib.management.RemoteConfigValues
+import co.solvaza.alexa.base_lib.utils.setOnSingleClickListener
 import co.solvaza.alexa.databinding.FragmentSetupGeneralBinding
 import co.solvaza.alexa.features.directstore.DirectStoreActivity
 import co.solvaza.alexa.model.SetupGuide
@@ -24,7 +27,8 @@ import java.util.Locale
 
 /**
  * Shows the setup guide of the topic or Echo device picked on the setup screens, which announce
- * the pick with SetupSelected. HomeActivity reads selectedSetupType to know where back leads.
+ * the pick with SetupSelected. HomeActivity reads selectedSetupType to know where back leads, and
+ * opens the commands tab on the CommandSelected that Start Now posts.
  */
 class SetupGeneralFragment : BaseFragment<SetupGeneralViewModel, FragmentSetupGeneralBinding>() {
 
@@ -54,6 +58,16 @@ class SetupGeneralFragment : BaseFragment<SetupGeneralViewModel, FragmentSetupGe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         handleLocalEvent()
+
+        // Each guide ends by sending the user here to try the commands.
+        mViewBinding.btnStartNow.setOnSingleClickListener {
+            viewModel.logButton(
+                pageName = getString(R.string.setup),
+                buttonName = getString(R.string.start_now)
+            )
+            viewModel.onAdsEvent()
+            RxBus.post(CommandSelected(R.string.commands, CommandType.DEFAULT))
+        }
     }
 
     private fun handleLocalEvent() {
