@@ -80,18 +80,24 @@ class HomeTest {
     }
 
     @Test
-    fun switchesPastTheQuotaShowAnInterstitialAndTheRatingPrompt() {
+    fun switchesPastTheQuotasShowInterstitialsAndTheRatingPrompt() {
         val home = start().get()
         val tabs = listOf(R.id.command, R.id.setup, R.id.more, R.id.translate)
-        // Ten switches fit in the quota; the eleventh reaches it.
-        repeat(10) { home.tab(tabs[it % tabs.size]) }
-        assertTrue(ShadowLog.getLogsForTag("Ads").none { it.msg.startsWith("InterstitialAd.show") })
-        home.tab(tabs[10 % tabs.size])
-        assertTrue(ShadowLog.getLogsForTag("Ads").any { it.msg.startsWith("InterstitialAd.show") })
-
+        val interstitials = { ShadowLog.getLogsForTag("Ads").count { it.msg.startsWith("InterstitialAd.show") } }
+        val switchTo = { count: Int -> (1..count).forEach { home.tab(tabs[it % tabs.size]) } }
+        // Ten switches fit in the first quota; the eleventh reaches it. From then on the
+        // secondary quota of five counts, so the seventeenth shows the next ad.
+        switchTo(10)
+        assertEquals(0, interstitials())
+        switchTo(1)
+        assertEquals(1, interstitials())
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
-        repeat(4) { home.tab(tabs[(11 + it) % tabs.size]) }
+        switchTo(4)
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog())
+        switchTo(1)
+        assertEquals(1, interstitials())
+        switchTo(1)
+        assertEquals(2, interstitials())
     }
 
     @Test

@@ -96,7 +96,8 @@ class TranslateAdapter(private val itemSelectedListening: ((Translate) -> Unit)?
 
     fun updateTranslate(translate: Translate) {
         listOfTranslate.add(translate)
-        notifyItemInserted(itemCount - 1)
+        // The first phrase takes over the placeholder's row rather than adding one.
+        if (listOfTranslate.size == 1) notifyItemChanged(0) else notifyItemInserted(itemCount - 1)
     }
 
     fun updateTranslateList(translates: List<Translate>) {

@@ -68,7 +68,8 @@ class TranslateViewModel(
         // Runs on the io scheduler and is not added to this view model's disposables, so clearing
         // the view model does not cancel it.
         Completable.create {
-            translateDao.insertTranslate(translate)
+            // The listed phrase takes its row id, so it can be selected and deleted like the others.
+            translate.id = translateDao.insertTranslate(translate).toInt()
         }
             .subscribeOn(schedulers.io())
             .subscribe()

@@ -57,7 +57,7 @@ class TranslateRepository(
                 val langInsert: MutableList<SupportLanguage> = mutableListOf()
                 listLang.forEach { res ->
                     allLocale.forEach { locale ->
-                        if (locale.language.contains(res)) {
+                        if (locale.language == res) {
                             // Language-only locales have an empty displayCountry and are skipped.
                             // displayCountry is localized to the default locale, so the WORLD
                             // check only matches under an English display.
@@ -96,7 +96,7 @@ class TranslateRepository(
                 val listLangInsert: MutableList<SupportLanguage> = mutableListOf()
                 listLang.forEach { res ->
                     allLocale.forEach { locale ->
-                        if (locale.language.contains(res.language.toString())) {
+                        if (locale.language == res.language) {
                             // Same filter as the Microsoft path: rows need a country and must not
                             // be the "World" region.
                             if (locale.displayCountry.isNotEmpty() && locale.displayCountry != WORLD) {

@@ -16,7 +16,7 @@ interface TranslateDao {
      * A null id always inserts a new row. An existing id overwrites that row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertTranslate(translate: Translate)
+    fun insertTranslate(translate: Translate): Long
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insertAllTranslate(list: List<Translate>)

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 @Entity(tableName = Translate.TABLE_NAME)
 data class Translate(
     @PrimaryKey(autoGenerate = true)
-    @SerializedName("id") val id: Int? = null,
+    @SerializedName("id") var id: Int? = null,
     @SerializedName("content") val content: String? = null,
 ) {
     companion object {
