@@ -123,7 +123,7 @@ class TranslateTest {
             setting,
             if (setting == GOOGLE_TRANSLATE_URL_SETTING) own.googleBaseUrl() else own.microsoftBaseUrl()
         )
-        return home().also { own.stop() }
+        return home().also { own.close() }
     }
 
     @Test
