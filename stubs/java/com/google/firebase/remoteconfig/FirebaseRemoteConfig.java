@@ -9,14 +9,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class FirebaseRemoteConfig {
-    public static final String DEFAULT_VALUE_FOR_STRING = "";
-    public static final long DEFAULT_VALUE_FOR_LONG = 0L;
-    public static final double DEFAULT_VALUE_FOR_DOUBLE = 0D;
-    public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
-
     public static final int VALUE_SOURCE_STATIC = 0;
     public static final int VALUE_SOURCE_DEFAULT = 1;
-    public static final int VALUE_SOURCE_REMOTE = 2;
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
@@ -51,26 +45,10 @@ public class FirebaseRemoteConfig {
         synchronized (defaults) {
             String value = defaults.get(key);
             if (value == null) {
-                return new Value(DEFAULT_VALUE_FOR_STRING, VALUE_SOURCE_STATIC);
+                return new Value("", VALUE_SOURCE_STATIC);
             }
             return new Value(value, VALUE_SOURCE_DEFAULT);
         }
-    }
-
-    public String getString(String key) {
-        return getValue(key).asString();
-    }
-
-    public long getLong(String key) {
-        return getValue(key).asLong();
-    }
-
-    public double getDouble(String key) {
-        return getValue(key).asDouble();
-    }
-
-    public boolean getBoolean(String key) {
-        return getValue(key).asBoolean();
     }
 
     private static final class Value implements FirebaseRemoteConfigValue {
@@ -90,40 +68,12 @@ public class FirebaseRemoteConfig {
         @Override
         public long asLong() {
             if (source == VALUE_SOURCE_STATIC) {
-                return DEFAULT_VALUE_FOR_LONG;
+                return 0L;
             }
             try {
                 return Long.parseLong(value.trim());
             } catch (NumberFormatException e) {
                 throw new IllegalArgumentException("\"" + value + "\" cannot be read as a long", e);
-            }
-        }
-
-        @Override
-        public double asDouble() {
-            if (source == VALUE_SOURCE_STATIC) {
-                return DEFAULT_VALUE_FOR_DOUBLE;
-            }
-            try {
-                return Double.parseDouble(value.trim());
-            } catch (NumberFormatException e) {
-                throw new IllegalArgumentException("\"" + value + "\" cannot be read as a double", e);
-            }
-        }
-
-        @Override
-        public boolean asBoolean() {
-            if (source == VALUE_SOURCE_STATIC) {
-                return DEFAULT_VALUE_FOR_BOOLEAN;
-            }
-            // The spellings Remote Config documents for true and false.
-            switch (value.trim().toLowerCase(java.util.Locale.ROOT)) {
-                case "1": case "true": case "t": case "yes": case "y": case "on":
-                    return true;
-                case "0": case "false": case "f": case "no": case "n": case "off": case "":
-                    return false;
-                default:
-                    throw new IllegalArgumentException("\"" + value + "\" cannot be read as a boolean");
             }
         }
 

@@ -6,10 +6,6 @@ public interface FirebaseRemoteConfigValue {
 
     long asLong();
 
-    double asDouble();
-
-    boolean asBoolean();
-
-    /** One of FirebaseRemoteConfig.VALUE_SOURCE_STATIC, _DEFAULT or _REMOTE. */
+    /** One of FirebaseRemoteConfig.VALUE_SOURCE_STATIC or _DEFAULT. */
     int getSource();
 }

@@ -49,9 +49,6 @@ object RemoteConfigManager {
             when (current) {
                 is Long -> value.asLong()
                 is Int -> value.asLong().toInt()
-                is Double -> value.asDouble()
-                is Float -> value.asDouble().toFloat()
-                is Boolean -> value.asBoolean()
                 else -> value.asString()
             }
         } catch (e: IllegalArgumentException) {

@@ -1,34 +1,18 @@
-// Stand-in for play-services-ads 19 (not served here): an error with its code, message, domain
-// and underlying cause.
+// Stand-in for play-services-ads 19 (not served here): an error with its message and underlying
+// cause. The stand-in never fails, so nothing here builds one.
 package com.google.android.gms.ads;
 
 public class AdError {
-    private final int code;
     private final String message;
-    private final String domain;
     private final AdError cause;
 
-    public AdError(int code, String message, String domain) {
-        this(code, message, domain, null);
-    }
-
-    public AdError(int code, String message, String domain, AdError cause) {
-        this.code = code;
+    public AdError(String message, AdError cause) {
         this.message = message;
-        this.domain = domain;
         this.cause = cause;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {
         return message;
-    }
-
-    public String getDomain() {
-        return domain;
     }
 
     public AdError getCause() {

@@ -22,7 +22,4 @@ public abstract class AdListener {
 
     public void onAdLeftApplication() {
     }
-
-    public void onAdClicked() {
-    }
 }
