@@ -1,6 +1,7 @@
 package co.solvaza.alexa
 
 import co.solvaza.alexa.AppRule.Companion.background
+import co.solvaza.alexa.base_lib.data.local.AlexaDatabase
 import co.solvaza.alexa.base_lib.data.local.IStorage
 import co.solvaza.alexa.base_lib.data.local.dao.BuildInCommandDao
 import co.solvaza.alexa.base_lib.data.local.dao.SupportLanguageDao
@@ -23,11 +24,13 @@ import co.solvaza.alexa.features.store.StoreViewModel
 import co.solvaza.alexa.features.translate.TranslateViewModel
 import co.solvaza.alexa.base_lib.utils.network.NoNetworkViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The app's graph and local data as App builds them: Koin, Room and the settings.
@@ -48,6 +51,21 @@ class DataTest {
             ChooseLanguageViewModel::class, CommandFavoriteViewModel::class,
             CommandDetailViewModel::class, DirectStoreViewModel::class, StoreViewModel::class
         ).forEach { koin.get<Any>(it, null, null) }
+    }
+
+    @Test
+    fun aThreadWaitingWhileTheDatabaseIsBuiltGetsTheSameOne() {
+        val app = RuntimeEnvironment.getApplication()
+        var waiting: AlexaDatabase? = null
+        val other = Thread { waiting = AlexaDatabase.getInstance(app) }
+        // This thread holds the lock while the other finds no instance and waits for it.
+        val built = synchronized(AlexaDatabase) {
+            other.start()
+            while (other.state != Thread.State.BLOCKED && other.isAlive) Thread.sleep(1)
+            AlexaDatabase.getInstance(app)
+        }
+        other.join()
+        assertSame(built, waiting)
     }
 
     @Test

@@ -42,7 +42,12 @@ class StartTest {
 
         assertTrue(idleUntil { storage.getLong("PREF_LAST_TIME_FETCH_SUPPORT_LANG") != -1L })
         assertTrue(background { languageDao.getLangSupportBy("gg").blockingGet() }.any { it.langCode == "de" })
-        assertTrue(background { languageDao.getLangSupportBy("ms").blockingGet() }.any { it.langCode == "de" })
+        val ms = background { languageDao.getLangSupportBy("ms").blockingGet() }
+        assertTrue(ms.any { it.langCode == "de" })
+        // Codes that are no Kotlin names are kept, and a script or region picks its countries.
+        assertTrue(ms.any { it.langCode == "is" && it.countryCode == "IS" })
+        assertEquals(setOf("CN", "HK", "MO", "SG"), ms.filter { it.langCode == "zh-Hans" }.map { it.countryCode }.toSet())
+        assertEquals(setOf("PT"), ms.filter { it.langCode == "pt-pt" }.map { it.countryCode }.toSet())
 
         idleFor(3000)
         val next = shadowOf(splash).nextStartedActivity

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import co.solvaza.alexa.base_lib.management.DEFAULT_STORE_CONFIGS
 import co.solvaza.library.extension.getSharePref
+import co.solvaza.library.managers.AdsManager
 import co.solvaza.library.managers.BaseEventTrackingManager
 import co.solvaza.library.managers.BaseSharePreference
 import co.solvaza.library.managers.ClientRatingManager
@@ -130,6 +131,19 @@ class LibraryRulesTest {
         )
         assertEquals("co.solvaza.alexa.weekly", StoreConfigItem.getStoreConfig(DEFAULT_STORE_CONFIGS)?.items?.first())
         assertNull(StoreConfigItem.getStoreConfig(DEFAULT_STORE_CONFIGS.replace("true", "false")))
+    }
+
+    @Test
+    fun interstitialIsSpentOnceShownUntilTheNextOneLoads() {
+        val manager = AdsManager(app, isShowAds = true, isTesting = true, interstitialUnitId = "", bannerId = "")
+        manager.init()
+        shadowOf(Looper.getMainLooper()).idle()
+        val closed = mutableListOf<String>()
+        assertTrue(manager.showInterstitialAd("", true) { closed.add("first") })
+        // The next ad is still loading: nothing shows and the caller goes on at once.
+        assertFalse(manager.showInterstitialAd("", true) { closed.add("second") })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("second", "first"), closed)
     }
 
     @Test

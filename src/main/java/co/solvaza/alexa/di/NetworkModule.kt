@@ -9,6 +9,7 @@ import co.solvaza.alexa.interceptor.InterceptType
 import co.solvaza.alexa.interceptor.NetworkInterceptor
 import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
 import io.reactivex.schedulers.Schedulers
+import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.OkHttpClient
@@ -45,7 +46,7 @@ val networkModule = module(override = true, createdAtStart = false) {
     }
 
     // The client and Retrofit above are factories, so each call builds new ones. This single keeps
-    // the service, so they are built once per service.
+    // the service, so they are built once per service, each client with its own cache folder.
     single {
         get<Retrofit>(named("gg_translate_retrofit")).create(GoogleTranslateService::class.java)
     }
@@ -75,7 +76,7 @@ fun provideMicrosoftRetrofit(client: OkHttpClient): Retrofit =
         .client(client).build()
 
 fun providerMicrosoftOkHttpClient(context: Context): OkHttpClient = OkHttpClient.Builder()
-    .cache(Cache(context.cacheDir, 100 * 1024))
+    .cache(Cache(File(context.cacheDir, "ms_http"), 100 * 1024))
     .retryOnConnectionFailure(true)
     .connectTimeout(30, TimeUnit.SECONDS)
     .readTimeout(30, TimeUnit.SECONDS)
@@ -85,7 +86,7 @@ fun providerMicrosoftOkHttpClient(context: Context): OkHttpClient = OkHttpClient
 
 fun providerGoogleTranslateOkHttpClient(context: Context): OkHttpClient =
     OkHttpClient.Builder()
-        .cache(Cache(context.cacheDir, 100 * 1024))
+        .cache(Cache(File(context.cacheDir, "gg_translate_http"), 100 * 1024))
         .retryOnConnectionFailure(true)
         .connectTimeout(30, TimeUnit.SECONDS)
         .readTimeout(30, TimeUnit.SECONDS)

@@ -202,8 +202,9 @@ class AdsManager(
             if (shouldShowAds || showNow) {
                 if (isAdsLoaded) {
                     // The caller's callback is kept until the ad closes and is then run by
-                    // onAdClosed in init.
+                    // onAdClosed in init. A shown ad is spent until the next one loads.
                     onInterstitialAdClosed = adsClosed
+                    isAdsLoaded = false
                     mInterstitialAd?.show()
                     return true
                 }

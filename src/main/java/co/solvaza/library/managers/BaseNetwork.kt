@@ -1,6 +1,7 @@
 package co.solvaza.library.managers
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
 import android.util.Log
 import co.solvaza.library.extension.gsonInstance
 import co.solvaza.library.extension.isNetworkConnected
@@ -26,12 +27,14 @@ open class BaseNetwork(
     val cacheSize: Long = 5 * 1024 * 1024
 ) {
     /**
-     * Every call builds a new client and Cache on app.cacheDir; timeout is in seconds for connect,
-     * read and write.
+     * One Cache on app.cacheDir, shared by every client this network builds.
+     */
+    val cache: Cache by lazy { Cache(app.cacheDir, cacheSize) }
+
+    /**
+     * Every call builds a new client; timeout is in seconds for connect, read and write.
      */
     inline fun <reified T> getService(): T {
-        val cacheDirectory = app.cacheDir
-        val cache = Cache(cacheDirectory, cacheSize)
         val clientBuilder = OkHttpClient.Builder()
             .connectTimeout(timeout.toLong(), TimeUnit.SECONDS)
             .readTimeout(timeout.toLong(), TimeUnit.SECONDS)
@@ -74,8 +77,10 @@ open class BaseNetwork(
         val logging = HttpLoggingInterceptor {
             Log.d(T::class.java.simpleName, it)
         }
-        // BODY logs full request and response bodies under the service's simple name.
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // Only a debuggable build logs full request and response bodies, under the service's
+        // simple name.
+        logging.level = if (app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
+            HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         clientBuilder.addInterceptor(logging)
 
         if (showDebugNotification) {

@@ -128,6 +128,8 @@ class HomeTest {
         idleFor(300)
         assertTrue(controller.get().shown<SetupFragment>())
         assertEquals(controller.get().getString(R.string.setup), controller.get().header)
+        // The restored fragments make way for the new ones: one of each screen.
+        assertEquals(9, controller.get().supportFragmentManager.fragments.size)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import android.speech.tts.TextToSpeech
 import android.view.View
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.solvaza.alexa.AppRule
@@ -81,10 +82,14 @@ class TranslateTest {
         }
     }
 
-    private fun TranslateFragment.spoken() = shadowOf(
-        BaseFragment::class.java.getDeclaredField("textToSpeech")
-            .apply { isAccessible = true }.get(this) as TextToSpeech
-    ).lastSpokenText
+    private fun TranslateFragment.tts() = BaseFragment::class.java.getDeclaredField("textToSpeech")
+        .apply { isAccessible = true }.get(this) as TextToSpeech
+
+    private fun TranslateFragment.spoken() = shadowOf(tts()).lastSpokenText
+
+    private fun TranslateFragment.checkedRows() = list().let { rv ->
+        (0 until rv.childCount).count { rv.getChildAt(it).findViewById<RadioButton>(R.id.rbTranslate).isChecked }
+    }
 
     private fun TranslateFragment.recognizer() = shadowOf(
         TranslateFragment::class.java.getDeclaredField("speechRecognizer")
@@ -166,7 +171,9 @@ class TranslateTest {
         val first = home().translate()
         listOf("one", "two", "three").forEach { first.say(it) }
         assertTrue(idleUntil { stored().size == 3 })
+        val speech = first.tts()
         homeController.pause().stop().destroy()
+        assertTrue(shadowOf(speech).isShutdown)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val fragment = home.translate()
@@ -177,6 +184,15 @@ class TranslateTest {
         val edit = home.findViewById<View>(R.id.ivRight)
         edit.performClick()
         idleFor(300)
+        // A select all that is closed without deleting leaves nothing selected.
+        home.findViewById<View>(R.id.tvSelectAll).performClick()
+        idleFor(300)
+        assertEquals(4, fragment.checkedRows())
+        home.findViewById<View>(R.id.ivLeft).performClick()
+        idleFor(700)
+        edit.performClick()
+        idleFor(300)
+        assertEquals(0, fragment.checkedRows())
         fragment.list().getChildAt(0).performClick()
         fragment.list().getChildAt(3).performClick()
         idleFor(700)

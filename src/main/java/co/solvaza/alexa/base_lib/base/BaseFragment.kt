@@ -86,6 +86,12 @@ abstract class BaseFragment<VM, VB> : CommonBaseFragment(), TextToSpeech.OnInitL
         return mViewBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The engine belongs to the view it was made with; the next view makes its own.
+        textToSpeech?.shutdown()
+    }
+
     protected var animation: LayoutAnimationController? = null
     fun showSnackBar(message: String) {
         Snackbar.make(mViewBinding.root, message, Snackbar.LENGTH_LONG)

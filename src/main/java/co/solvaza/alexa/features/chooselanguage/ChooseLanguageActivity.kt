@@ -152,7 +152,7 @@ class ChooseLanguageActivity : BaseActivity<ChooseLanguageViewModel, ActivityCho
             is RecentLanguageSuccess -> {
                 if (it.listOfLang.isNotEmpty()) {
                     val listRecent: List<SupportLanguage> =
-                        it.listOfLang.distinctBy { it.countryName }
+                        it.listOfLang.distinctBy { it.langName to it.countryName }
 
                     recentAdapter.setData(
                         listRecent, false

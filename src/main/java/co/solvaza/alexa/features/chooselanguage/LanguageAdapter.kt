@@ -68,12 +68,12 @@ class LanguageAdapter(
     override fun getFilter(): Filter {
         return object : Filter() {
             /**
-             * performFiltering runs on a Filter worker thread. publishResults then assigns the
-             * same list again on the main thread before refreshing.
+             * performFiltering runs on a Filter worker thread and only builds the result.
+             * publishResults then assigns it on the main thread before refreshing.
              */
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charSearch = constraint.toString()
-                this@LanguageAdapter.countryFilterList = if (charSearch.isEmpty()) {
+                val filterList = if (charSearch.isEmpty()) {
                     ArrayList()
                 } else {
                     val resultList = mutableListOf<SupportLanguage>()
@@ -89,7 +89,7 @@ class LanguageAdapter(
                     }
                     resultList
                 }
-                return FilterResults().also { it.values = countryFilterList }
+                return FilterResults().also { it.values = filterList }
             }
 
             @Suppress("UNCHECKED_CAST")

@@ -165,7 +165,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>() {
             if (isEditMode) {
                 viewModel.logButton(
                     pageName = getString(R.string.translate),
-                    buttonName = getString(R.string.edit_translate)
+                    buttonName = getString(R.string.close_edit_translate)
                 )
                 isEditMode = false
                 RxBus.post(EditModeState(isEditMode))
@@ -203,7 +203,7 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>() {
             else {
                 viewModel.logButton(
                     pageName = getString(R.string.translate),
-                    buttonName = getString(R.string.close_edit_translate)
+                    buttonName = getString(R.string.edit_translate)
                 )
                 isEditMode = true
                 RxBus.post(EditModeState(isEditMode))
@@ -365,6 +365,11 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>() {
     }
 
     private fun initFragments() {
+        // Fragments restored from a saved state are dropped, so the ones added below stay the
+        // only ones; the saved index picks the screen again.
+        fragmentManager.beginTransaction().apply { fragmentManager.fragments.forEach { remove(it) } }
+            .commit()
+
         fragmentManager.beginTransaction()
             .add(R.id.content, commandFragment, "commandFragment")
             .hide(commandFragment)

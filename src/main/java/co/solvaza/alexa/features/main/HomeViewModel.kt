@@ -100,6 +100,7 @@ class HomeViewModel(
                     // Runs on the io thread that performed the delete.
                     loadBuildInCommand()
                 }, { Timber.e(it) })
+                .add(this)
 
         } else {
             loadBuildInCommand()
@@ -936,8 +937,9 @@ class HomeViewModel(
                             // scheduler, one per new phrase.
                             Completable.create {
                                 commandDao.insertCommand(buildInCommand)
+                                it.onComplete()
                             }.subscribeOn(schedulers.io())
-                                .subscribe()
+                                .subscribe({}, { Timber.e(it) })
                         }
                     }
                 }
@@ -947,6 +949,7 @@ class HomeViewModel(
             // handler.
             postEvent(BaseBehavior.ErrorSnackBar(R.string.error_common))
         })
+            .add(this)
     }
 
     fun logButton(pageName: String, buttonName: String) {

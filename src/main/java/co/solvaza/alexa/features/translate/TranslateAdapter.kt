@@ -35,12 +35,12 @@ class TranslateAdapter(private val itemSelectedListening: ((Translate) -> Unit)?
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return when (viewType) {
             TYPE_EMPTY -> {
-                val rootView = ItemEmptyTranslateBinding.inflate(LayoutInflater.from(parent.context))
+                val rootView = ItemEmptyTranslateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 EmptyHolder(rootView)
             }
 
             TYPE_NORMAL -> {
-                val rootView = ItemTranslateBinding.inflate(LayoutInflater.from(parent.context))
+                val rootView = ItemTranslateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 TranslateHolder(rootView, itemSelectedListening)
             }
 
@@ -101,6 +101,8 @@ class TranslateAdapter(private val itemSelectedListening: ((Translate) -> Unit)?
     }
 
     fun updateTranslateList(translates: List<Translate>) {
+        // The stored list replaces the rows, so a list delivered again is not shown twice.
+        listOfTranslate.clear()
         listOfTranslate.addAll(translates)
         notifyDataSetChanged()
     }
@@ -167,10 +169,10 @@ class TranslateAdapter(private val itemSelectedListening: ((Translate) -> Unit)?
         override fun bind(item: Translate) {
             this.item = item
             binding.tvTranslate.text = item.content
-            // The radio button follows the select-all flag; a tap on a single row sets its check
-            // state directly in handleItemClick.
+            // The radio button follows the selection, which select all fills and a tap on a single
+            // row toggles in handleItemClick.
             binding.rbTranslate.visibility = if (isEditMode) View.VISIBLE else View.GONE
-            binding.rbTranslate.isChecked = isSelectAll
+            binding.rbTranslate.isChecked = listOfSelected.contains(item)
         }
 
         private fun handleItemClick() {

@@ -257,10 +257,11 @@ class TranslateFragment : BaseFragment<TranslateViewModel, FragmentTranslateBind
         speechRecognizer?.stopListening()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         try {
-            // Exceptions from releasing the recognizer are only logged, so teardown carries on.
+            // Released with the view it was made for; the next view makes its own. Exceptions
+            // from releasing the recognizer are only logged, so teardown carries on.
             speechRecognizer?.destroy()
         } catch (e: Exception) {
             Timber.d(e)

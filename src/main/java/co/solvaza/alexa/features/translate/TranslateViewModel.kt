@@ -70,17 +70,19 @@ class TranslateViewModel(
         Completable.create {
             // The listed phrase takes its row id, so it can be selected and deleted like the others.
             translate.id = translateDao.insertTranslate(translate).toInt()
+            it.onComplete()
         }
             .subscribeOn(schedulers.io())
-            .subscribe()
+            .subscribe({}, { postEvent(ErrorSnackBar(R.string.error_common)) })
     }
 
     fun deleteTranslate(idList: List<Int>) {
         Completable.create {
             translateDao.delete(idList)
+            it.onComplete()
         }
             .subscribeOn(schedulers.io())
-            .subscribe()
+            .subscribe({}, { postEvent(ErrorSnackBar(R.string.error_common)) })
     }
 
     private fun translate(textToTranslate: String, fromLang: String, toLang: String) {

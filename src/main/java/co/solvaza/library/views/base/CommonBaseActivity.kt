@@ -171,7 +171,7 @@ abstract class CommonBaseActivity : AppCompatActivity(), IView, LifecycleOwner, 
     }
 
     override fun hideLoading() {
-        val findFragment = getMaintainFragment<LoadingView>(LoadingView::class.simpleName)
+        val findFragment = getMaintainFragment<LoadingView>(LoadingView::class.simpleName, createNewIfNotFound = false)
         findFragment?.dismiss()
     }
 

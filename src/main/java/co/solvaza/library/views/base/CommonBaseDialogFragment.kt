@@ -142,6 +142,6 @@ abstract class CommonBaseDialogFragment : DialogFragment(), IView, RxBusListener
     }
 
     override fun hideLoading() {
-        getMaintainFragment<LoadingView>()?.dismiss()
+        getMaintainFragment<LoadingView>(createNewIfNotFound = false)?.dismiss()
     }
 }

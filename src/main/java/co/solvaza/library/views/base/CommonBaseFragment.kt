@@ -133,7 +133,7 @@ abstract class CommonBaseFragment : Fragment(), IView, OnFinishLoadingListener, 
     }
 
     override fun hideLoading() {
-        getMaintainFragment<LoadingView>()?.dismiss()
+        getMaintainFragment<LoadingView>(createNewIfNotFound = false)?.dismiss()
     }
 
     override fun onDestroy() {

@@ -69,7 +69,7 @@ open class CommonStoreFragment : CommonBaseFragment() {
                 }
             }
 
-            viewModel.skuList.observe(this, Observer {
+            viewModel.skuList.observe(viewLifecycleOwner, Observer {
                 showLog("Sku list ${it.size}")
                 val storeItems = StoreConfigItem.getStoreConfig(getStoreConfiguration())
                 val iapItems =
@@ -86,7 +86,7 @@ open class CommonStoreFragment : CommonBaseFragment() {
                 }
             })
 
-            viewModel.purchaseList.observe(this, Observer {
+            viewModel.purchaseList.observe(viewLifecycleOwner, Observer {
                 // Owning LIFE_TIME_SKU disables buying for every row. The full redraw applies that
                 // state to rows already shown.
                 adapter.setDisabled(it.firstOrNull { it.sku == LIFE_TIME_SKU } != null)

@@ -44,6 +44,10 @@ abstract class AlexaDatabase : RoomDatabase() {
                 return it
             }
             synchronized(this) {
+                // Another thread may have built it while this one waited for the lock.
+                INSTANCE?.let {
+                    return it
+                }
                 val db = Room.databaseBuilder(
                     context.applicationContext,
                     AlexaDatabase::class.java,

@@ -13,9 +13,11 @@ import co.solvaza.alexa.base_lib.data.remote.response.microsoft.MsSupportLangRes
 import co.solvaza.alexa.base_lib.data.remote.response.microsoft.MsTranslateResponse
 import co.solvaza.alexa.base_lib.utils.SchedulerProvider
 import co.solvaza.alexa.base_lib.utils.Utils
+import com.google.gson.annotations.SerializedName
 import io.reactivex.rxjava3.core.Single
 import java.util.Locale
 import kotlin.reflect.full.memberProperties
+import kotlin.reflect.jvm.javaField
 
 class TranslateRepository(
     private val ggTranslateService: GoogleTranslateService,
@@ -40,8 +42,8 @@ class TranslateRepository(
                 val allLocale = Locale.getAvailableLocales()
                 val listLang: MutableList<String> = mutableListOf()
                 // Every non-null property of translation counts as a supported language, and its
-                // property name is stored as the code. The property names must therefore equal the
-                // service's language codes.
+                // JSON key (the service's language code, such as "is" or "zh-Hans") is stored as
+                // the code.
                 it?.translation?.let { lang ->
                     lang::class.memberProperties.forEach { property ->
                         if (Utils.readInstanceProperty<Any?>(
@@ -49,15 +51,20 @@ class TranslateRepository(
                                 property.name
                             ) != null
                         ) {
-                            listLang.add(property.name)
+                            listLang.add(property.javaField?.getAnnotation(SerializedName::class.java)?.value ?: property.name)
                         }
                     }
                 }
 
                 val langInsert: MutableList<SupportLanguage> = mutableListOf()
                 listLang.forEach { res ->
+                    // A code with a script or region, such as "zh-Hans" or "pt-pt", matches only the
+                    // locales of that script or region.
+                    val tag = Locale.forLanguageTag(res)
                     allLocale.forEach { locale ->
-                        if (locale.language == res) {
+                        if (locale.language == tag.language && tag.script in listOf("", locale.script) &&
+                            tag.country in listOf("", locale.country)
+                        ) {
                             // Language-only locales have an empty displayCountry and are skipped.
                             // displayCountry is localized to the default locale, so the WORLD
                             // check only matches under an English display.

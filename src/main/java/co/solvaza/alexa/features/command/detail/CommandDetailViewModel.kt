@@ -65,16 +65,17 @@ class CommandDetailViewModel(
     }
 
     /**
-     * Fire and forget: the caller gets no result or error back from the write, which runs on the
-     * io scheduler.
+     * Fire and forget: the caller gets no result back from the write, which runs on the io
+     * scheduler; a failed write posts the common error.
      */
     fun updateCommand(cmd: BuildInCommand) {
         Completable
             .create {
                 commandDao.updateCommand(cmd)
+                it.onComplete()
             }
             .subscribeOn(schedulers.io())
-            .subscribe()
+            .subscribe({}, { postEvent(BaseBehavior.ErrorSnackBar(R.string.error_common)) })
     }
 
     fun logCommand(commandName: String, commandContent: String) {
