@@ -23,7 +23,6 @@ import java.util.Locale
 class TranslateAdapter(private val itemSelectedListening: ((Translate) -> Unit)? = null) :
     RecyclerView.Adapter<BaseViewHolder<*>>() {
     private var isEditMode = false
-    private var isSelectAll = false
     private val listOfTranslate = arrayListOf<Translate>()
     private val listOfSelected = arrayListOf<Translate>()
 
@@ -70,7 +69,6 @@ class TranslateAdapter(private val itemSelectedListening: ((Translate) -> Unit)?
     }
 
     fun selectAll() {
-        isSelectAll = true
         listOfSelected.clear()
         listOfSelected.addAll(listOfTranslate)
         notifyDataSetChanged()
@@ -82,7 +80,6 @@ class TranslateAdapter(private val itemSelectedListening: ((Translate) -> Unit)?
      * The callback receives the adapter's own selection list, which is not cleared here.
      */
     fun deleteSelected(deletedList: ((List<Translate>) -> Unit)? = null) {
-        isSelectAll = false
         // Once the last translation is removed, edit mode is switched off through the bus.
         listOfSelected.forEach {
             listOfTranslate.remove(it)
