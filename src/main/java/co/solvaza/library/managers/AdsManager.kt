@@ -220,24 +220,24 @@ class AdsManager(
         if (isShowAds) {
             // The container's first child must be an AdView from an earlier call, or the cast
             // throws.
-            val mBannerContainer = if (adContainer.childCount > 0) {
+            val bannerAdView = if (adContainer.childCount > 0) {
                 adContainer[0] as AdView
             } else {
-                val mBannerContainer = AdView(context).apply {
+                val bannerAdView = AdView(context).apply {
                     adSize = calculateAdSize(adContainer)
                 }
                 if (isTesting) {
-                    mBannerContainer.adUnitId = TEST_BANNER_ADS_ID
+                    bannerAdView.adUnitId = TEST_BANNER_ADS_ID
                 } else {
-                    mBannerContainer.adUnitId = bannerId
+                    bannerAdView.adUnitId = bannerId
                 }
-                adContainer.addView(mBannerContainer)
-                mBannerContainer
+                adContainer.addView(bannerAdView)
+                bannerAdView
             }
 
 
-            mBannerContainer.loadAd(AdRequest.Builder().build())
-            mBannerContainer.adListener = object : AdListener() {
+            bannerAdView.loadAd(AdRequest.Builder().build())
+            bannerAdView.adListener = object : AdListener() {
                 override fun onAdFailedToLoad(errorCode: Int) {
                     // The failed banner is removed, so the next call builds a new AdView.
                     if (adContainer.childCount > 0) {
@@ -258,11 +258,11 @@ class AdsManager(
         }
     }
 
-    private fun calculateAdSize(adView: ViewGroup): AdSize {
+    private fun calculateAdSize(adContainer: ViewGroup): AdSize {
         val displayMetrics = Resources.getSystem().displayMetrics
 
         val density = displayMetrics.density
-        var adWidthPixels = adView.width.toFloat()
+        var adWidthPixels = adContainer.width.toFloat()
 
         // If the ad hasn't been laid out, default to the full screen width.
         if (adWidthPixels == 0f) {

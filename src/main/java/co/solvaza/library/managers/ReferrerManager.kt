@@ -3,7 +3,6 @@ package co.solvaza.library.managers
 import android.app.Application
 import android.content.SharedPreferences
 import android.net.Uri
-import co.solvaza.library.extension.convert
 import co.solvaza.library.extension.getSharePref
 import co.solvaza.library.extension.showLog
 import com.android.installreferrer.api.InstallReferrerClient
@@ -34,9 +33,7 @@ class ReferrerManager(
         val preference = BaseSharePreference(app)
         val sharePref: SharedPreferences = preference.context.getSharePref()
         // The referrer is only requested once per install
-        val converted: Any? = sharePref.getBoolean("PREF_REFERRAL_INFO", false).convert()
-        // A null result from convert() counts as "not yet requested".
-        val alreadyRequested = (converted ?: false) as Boolean
+        val alreadyRequested = sharePref.getBoolean("PREF_REFERRAL_INFO", false)
         if (alreadyRequested) {
             return
         } else {

@@ -191,7 +191,7 @@ abstract class CommonBaseActivity : AppCompatActivity(), IView, LifecycleOwner, 
 
     override fun onDestroy() {
         super.onDestroy()
-        RxBus.unRegister((this as RxBusListener));
+        RxBus.unRegister(this)
     }
 
     private fun overridePendingTransitionEnter() {

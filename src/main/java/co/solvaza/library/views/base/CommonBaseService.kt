@@ -47,7 +47,7 @@ open class CommonBaseService : Service(), RxBusListener {
     ) {
         // Notification channels exist only from API 26. On older versions the builder's channel id
         // is ignored.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel(channelId, channelName)
         }
 

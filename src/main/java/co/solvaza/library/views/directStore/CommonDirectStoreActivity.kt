@@ -110,7 +110,7 @@ abstract class CommonDirectStoreActivity : CommonBaseActivity() {
 
     fun buy(skuDetails: AugmentedSkuDetails) {
         // Only subscriptions replace the currently auto-renewing purchase
-        val oldPurchaseToken =
+        val oldSku =
             if (skuDetails.skuDetails.type == "subs") {
                 // Picks the first auto-renewing purchase; null if purchases are not loaded yet or
                 // none auto-renews.
@@ -118,7 +118,7 @@ abstract class CommonDirectStoreActivity : CommonBaseActivity() {
             } else {
                 null
             }
-        getBillingManager().buy(this, skuDetails, oldPurchaseToken)
+        getBillingManager().buy(this, skuDetails, oldSku)
     }
 
     override fun onDestroy() {

@@ -1,6 +1,5 @@
 package co.solvaza.library.views.store
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -56,7 +55,7 @@ open class CommonStoreFragment : CommonBaseFragment() {
                     if (!adapter.isDisabled()) {
                         // Subscribe
                         viewModel.buy(
-                            requireActivity().convert<Activity>(), item.sku
+                            requireActivity(), item.sku
                         )
                     }
                 } else {

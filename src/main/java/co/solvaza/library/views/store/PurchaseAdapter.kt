@@ -34,9 +34,6 @@ class PurchaseAdapter(list: List<SkuInfo>, private val layoutId: Int) :
         holder.descriptionTextView?.setText(item.moreDescription)
         // Hides the divider on the last row only, e.g. with 3 items it is hidden at position 2.
         holder.endSkuView?.isHide(listItem.size == position + 1)
-        val root1 = holder.itemView
-        val context1 = root1.context
-        val resources = context1.resources
         // Greyed out while an auto-renewing purchase exists or the adapter is disabled
         val isOwned =
             item.sku.purchases?.filter {
@@ -46,16 +43,16 @@ class PurchaseAdapter(list: List<SkuInfo>, private val layoutId: Int) :
         // A null purchases list counts as no purchases, so only isDisabled() can grey out such an
         // item.
         if (isOwned) {
-            (holder.skuTextView)?.setTextColor((context.getColorRessource(R.color.gray_dark)))
-            holder.descriptionTextView?.setTextColor((context.getColorRessource(R.color.gray_dark)))
-            holder.priceTextView?.setTextColor((context.getColorRessource(R.color.gray_dark)))
-            (holder.priceTextView)?.setBackgroundResource(R.color.transparent)
+            holder.skuTextView?.setTextColor(context.getColorRessource(R.color.gray_dark))
+            holder.descriptionTextView?.setTextColor(context.getColorRessource(R.color.gray_dark))
+            holder.priceTextView?.setTextColor(context.getColorRessource(R.color.gray_dark))
+            holder.priceTextView?.setBackgroundResource(R.color.transparent)
             holder.rippleView.setOnRippleCompleteListener(null)
         } else {
-            holder?.skuTextView?.setTextColor((context.getColorRessource(R.color.main_color_white)))
-            (holder.descriptionTextView)?.setTextColor((context.getColorRessource(R.color.main_color_white)))
-            holder.priceTextView?.setTextColor((context.getColorRessource(R.color.red)))
-            (holder.priceTextView)?.setBackgroundResource(R.drawable.price_background)
+            holder.skuTextView?.setTextColor(context.getColorRessource(R.color.main_color_white))
+            holder.descriptionTextView?.setTextColor(context.getColorRessource(R.color.main_color_white))
+            holder.priceTextView?.setTextColor(context.getColorRessource(R.color.red))
+            holder.priceTextView?.setBackgroundResource(R.drawable.price_background)
 
         }
 
@@ -72,7 +69,7 @@ class PurchaseAdapter(list: List<SkuInfo>, private val layoutId: Int) :
         /**
          * Fails with a cast exception at creation if convert does not yield a RippleView.
          */
-        val rippleView: RippleView = view.convert<RippleView>() as RippleView
+        val rippleView: RippleView = view.convert<RippleView>()
         /**
          * The layout comes from the caller, so these views may be absent and are only touched
          * through safe calls.
