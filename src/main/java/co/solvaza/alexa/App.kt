@@ -201,7 +201,7 @@ class App : Application(), LifecycleObserver {
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    private fun appInPauseState() {
+    private fun onAppDestroy() {
         billingClientManager.stop()
         referrerManager.endConnection()
         showLog("Lifecycle.Event.ON_DESTROY")

@@ -56,11 +56,14 @@ abstract class BaseFragment<VM, VB> : CommonBaseFragment(), TextToSpeech.OnInitL
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Voice, rate and pitch set below apply before onInit; onInit sets them again.
             textToSpeech = TextToSpeech(requireContext(), this, "com.google.android.tts")
-            val deviceVoices: HashSet<String> = HashSet<String>()
-            deviceVoices.add("male")
+            val voiceFeatures: HashSet<String> = HashSet<String>()
+            voiceFeatures.add("male")
 
             Timber.d(textToSpeech?.voices.toString())
-            val voice = Voice("en-us-x-sfg#male_2-local", Locale.US, 400, 200, true, deviceVoices)
+            val voice = Voice(
+                "en-us-x-sfg#male_2-local", Locale.US, Voice.QUALITY_HIGH, Voice.LATENCY_LOW, true,
+                voiceFeatures
+            )
             textToSpeech?.setVoice(voice)
             textToSpeech?.setSpeechRate(0.8f)
             textToSpeech?.setPitch(0.8f)
@@ -119,9 +122,9 @@ abstract class BaseFragment<VM, VB> : CommonBaseFragment(), TextToSpeech.OnInitL
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             textToSpeech?.let {
                 // Only the language code is used, so the device's country variant is dropped.
-                val languager = Locale.getDefault().language
+                val language = Locale.getDefault().language
 
-                it.language = Locale(languager)
+                it.language = Locale(language)
             }
             // QUEUE_FLUSH drops any utterance still playing or queued. Every spoken line starts
             // with "Alexa... ". Below Lollipop nothing is spoken.
@@ -134,15 +137,15 @@ abstract class BaseFragment<VM, VB> : CommonBaseFragment(), TextToSpeech.OnInitL
         // written.
         if (status == TextToSpeech.SUCCESS) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                val deviceVoices: HashSet<String> = HashSet()
-                deviceVoices.add("male")
+                val voiceFeatures: HashSet<String> = HashSet()
+                voiceFeatures.add("male")
                 val voice = Voice(
                     "en-us-x-sfg#male_2-local",
                     Locale.US,
-                    400,
-                    200,
+                    Voice.QUALITY_HIGH,
+                    Voice.LATENCY_LOW,
                     true,
-                    deviceVoices
+                    voiceFeatures
                 )
                 textToSpeech?.setVoice(voice)
                 textToSpeech?.setSpeechRate(0.8f)

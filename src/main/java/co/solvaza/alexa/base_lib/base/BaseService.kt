@@ -33,9 +33,9 @@ open class BaseService() : Service() {
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
-    private fun createNotificationChannel(CHANNEL_ID: String, CHANNEL_NAME: String): String? {
+    private fun createNotificationChannel(channelId: String, channelName: String): String? {
         val chan =
-            NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH)
+            NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH)
         chan.lightColor = Color.BLUE
         chan.importance = NotificationManager.IMPORTANCE_NONE
         chan.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
@@ -44,12 +44,12 @@ open class BaseService() : Service() {
         ) as NotificationManager
         // Re-creating a channel with an existing id does not reset its importance.
         service.createNotificationChannel(chan)
-        return CHANNEL_ID
+        return channelId
     }
 
     /**
      * This service cannot be bound, so subclasses run only as started services.
      */
-    override fun onBind(p0: Intent?): IBinder? = null
+    override fun onBind(intent: Intent?): IBinder? = null
 
 }

@@ -42,11 +42,11 @@ fun Activity.changeStatusBarColor(@ColorInt color: Int) {
 fun View.setMarginTop(marginTop: Int) {
     // Throws ClassCastException unless the parent uses MarginLayoutParams. Left, right and bottom
     // margins are reset to 0.
-    val menuLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
-    menuLayoutParams.setMargins(
+    val marginLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
+    marginLayoutParams.setMargins(
         0, marginTop, 0,
         0
     )
     // Reassigning the params requests a new layout.
-    this.layoutParams = menuLayoutParams
+    this.layoutParams = marginLayoutParams
 }

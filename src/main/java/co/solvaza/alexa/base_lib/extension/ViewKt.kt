@@ -11,9 +11,9 @@ fun View.isVisible(isVisible: Boolean) {
 }
 
 @BindingAdapter("isInvisible")
-fun View.isInvisible(isVisible: Boolean) {
-    // Inverted on purpose: true hides the view but keeps its space.
-    this.visibility = if (isVisible) View.INVISIBLE else View.VISIBLE
+fun View.isInvisible(isInvisible: Boolean) {
+    // true hides the view but keeps its space.
+    this.visibility = if (isInvisible) View.INVISIBLE else View.VISIBLE
 }
 
 @BindingAdapter("isGone")

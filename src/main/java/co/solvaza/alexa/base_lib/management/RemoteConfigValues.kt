@@ -257,7 +257,7 @@ object RemoteConfigValues {
      */
     val DS_VIDEO_VERSION: MyPair<String, Any> = MyPair(
         first = "ds_video_version",
-        second = 1
+        second = DS_VIDEO_VER_1
     )
 
     val UNLOCK_SETUP_GUIDE_ON_DEVICE: MyPair<String, Any> = MyPair(

@@ -28,8 +28,7 @@ class ChooseLanguageActivity : BaseActivity<ChooseLanguageViewModel, ActivityCho
             // A null context starts nothing.
             context?.apply {
                 val intent = Intent(context, ChooseLanguageActivity::class.java)
-                // This key must stay equal to KEY_IS_FROM, which init() reads back.
-                intent.putExtra("KEY_IS_FROM", isFrom)
+                intent.putExtra(KEY_IS_FROM, isFrom)
                 context.startActivity(intent)
             }
         }
@@ -140,19 +139,19 @@ class ChooseLanguageActivity : BaseActivity<ChooseLanguageViewModel, ActivityCho
 
     }
 
-    private fun handleBehaviorSuccess(it: BaseBehavior) {
-        when (it) {
+    private fun handleBehaviorSuccess(behavior: BaseBehavior) {
+        when (behavior) {
             is SupportLanguageSuccess -> {
                 // One entry per language and country pair
-                val arr: MutableList<SupportLanguage> =
-                    it.listOfLang.distinctBy { it.langName to it.countryName }.toMutableList()
-                adapterAll.setData(arr, false)
-                adapterSearch.setData(arr, true)
+                val languages: MutableList<SupportLanguage> =
+                    behavior.listOfLang.distinctBy { it.langName to it.countryName }.toMutableList()
+                adapterAll.setData(languages, false)
+                adapterSearch.setData(languages, true)
             }
             is RecentLanguageSuccess -> {
-                if (it.listOfLang.isNotEmpty()) {
+                if (behavior.listOfLang.isNotEmpty()) {
                     val listRecent: List<SupportLanguage> =
-                        it.listOfLang.distinctBy { it.langName to it.countryName }
+                        behavior.listOfLang.distinctBy { it.langName to it.countryName }
 
                     recentAdapter.setData(
                         listRecent, false
@@ -174,7 +173,7 @@ class ChooseLanguageActivity : BaseActivity<ChooseLanguageViewModel, ActivityCho
                 }
             }
             is BaseBehavior.ErrorSnackBar -> {
-                showSnackBar(getString(it.msg))
+                showSnackBar(getString(behavior.msg))
             }
             else -> {
 

@@ -134,9 +134,8 @@ class LanguageAdapter(
                 .circleCrop()
                 .into(itemView.findViewById<ImageView>(R.id.imgFlag))
 
-            val check = checkPos
             val ivCheck = itemView.findViewById<ImageView>(R.id.ivCheck)
-            when (check) {
+            when (checkPos) {
                 -1 -> ivCheck.visibility = View.GONE
                 else -> {
                     // The check shows only on the row whose position equals checkPos.

@@ -17,6 +17,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import co.solvaza.alexa.R
+import co.solvaza.alexa.base_lib.management.DS_VIDEO_VER_1
 import co.solvaza.alexa.base_lib.management.RemoteConfigValues
 import co.solvaza.alexa.base_lib.utils.setOnSingleClickListener
 import co.solvaza.alexa.databinding.ActivityDirectStoreBinding
@@ -170,11 +171,11 @@ class DirectStoreActivity : CommonDirectStoreActivity() {
         // separate files for tablets and phones.
         val linkVideo = when {
             isTablet() -> when (defaultVideoVersion) {
-                1 -> "ds_video_tablet"
+                DS_VIDEO_VER_1 -> "ds_video_tablet"
                 else -> "ds_video_tablet_2"
             }
             else -> when (defaultVideoVersion) {
-                1 -> "ds_video"
+                DS_VIDEO_VER_1 -> "ds_video"
                 else -> "ds_video_2"
             }
         }

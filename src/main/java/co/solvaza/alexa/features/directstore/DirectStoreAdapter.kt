@@ -86,11 +86,11 @@ class DirectStoreAdapter :
                     configList.find { it.item == item.sku.skuDetails.sku }?.let { _ ->
                         if (trialDuration != null) {
                             // This pattern takes the trial duration first, then the price.
-                            val forevery = context.getString(R.string.day_free_then_week)
+                            val pattern = context.getString(R.string.day_free_then_week)
                             holder.binding.tvContent.text =
-                                String.format(forevery, trialDuration, price)
+                                String.format(pattern, trialDuration, price)
                         } else {
-                            val forevery =
+                            val pattern =
                                 when {
                                     // Any SKU id without "monthly" is shown as weekly.
                                     item.sku.skuDetails.sku.contains("monthly") -> {
@@ -102,7 +102,7 @@ class DirectStoreAdapter :
                                     }
                                 }
 
-                            holder.binding.tvContent.text = String.format(forevery, price)
+                            holder.binding.tvContent.text = String.format(pattern, price)
                         }
                     }
                 }
@@ -112,8 +112,8 @@ class DirectStoreAdapter :
                     configList.find { it.type == BillingClient.SkuType.INAPP }
                         ?.let { _ ->
 
-                            val forevery = context.getString(R.string.for_lifetime)
-                            holder.binding.tvContent.text = String.format(forevery, price)
+                            val pattern = context.getString(R.string.for_lifetime)
+                            holder.binding.tvContent.text = String.format(pattern, price)
                         }
                 }
             }

@@ -2,7 +2,6 @@ package co.solvaza.alexa.features.directstore
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -21,7 +20,7 @@ class SliderAdapter(private val listOfImage: List<Int>) :
     inner class SliderHolder(private val binding: ItemImageSliderBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(resImage: Int) {
-            (binding.ivSlide as? ImageView)?.run {
+            binding.ivSlide.run {
                 // Using the application context ties the request to the app's lifecycle instead of
                 // an activity or fragment.
                 Glide.with(App.applicationContext())

@@ -267,17 +267,17 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>() {
         }
     }
 
-    private fun handleBehaviorSuccess(it: BaseBehavior) {
-        when (it) {
+    private fun handleBehaviorSuccess(behavior: BaseBehavior) {
+        when (behavior) {
             is FetchFromLangInfoSuccess -> {
-                countryCode = it.countryCode
-                fromLangCode = it.langCode
+                countryCode = behavior.countryCode
+                fromLangCode = behavior.langCode
                 // The flag is drawn only on the translate tab, where ivLeft shows it. On other
                 // tabs the codes are kept for the next loadFlag.
                 if (activeFragment is TranslateFragment)
                     loadFlag()
             }
-            is BaseBehavior.ErrorSnackBar -> showSnackBar(getString(it.msg))
+            is BaseBehavior.ErrorSnackBar -> showSnackBar(getString(behavior.msg))
             else -> {
                 // Nothing happen
             }
@@ -357,9 +357,9 @@ class HomeActivity : BaseActivity<HomeViewModel, ActivityHomeBinding>() {
         }
     }
 
-    private fun logBackTracking(fragmentName: Int) {
+    private fun logBackTracking(pageNameRes: Int) {
         viewModel.logButton(
-            pageName = getString(fragmentName),
+            pageName = getString(pageNameRes),
             buttonName = getString(R.string.back)
         )
     }

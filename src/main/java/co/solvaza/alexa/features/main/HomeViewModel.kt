@@ -144,9 +144,9 @@ class HomeViewModel(
             if (commandList.isNotEmpty()) {
                 commandList.forEach {
                     // A category whose "commands" is missing or null is skipped.
-                    it.commands?.forEach { i ->
+                    it.commands?.forEach { phrase ->
                         // Only insert commands not already stored locally
-                        if (buildInCommands.firstOrNull { fi -> fi.commandContent == i } == null) {
+                        if (buildInCommands.firstOrNull { row -> row.commandContent == phrase } == null) {
                             // The check compares only against the snapshot taken before this loop.
                             // A phrase that appears twice in the JSON, such as "Discover my
                             // devices" in smart_home, is absent from that snapshot both times. It
@@ -154,7 +154,7 @@ class HomeViewModel(
                             // conflict handling decides the result.
                             val buildInCommand =
                                 BuildInCommand(
-                                    commandContent = i,
+                                    commandContent = phrase,
                                     commandType = it.name
                                 )
                             // Each insert is its own fire-and-forget subscription on the io

@@ -2,7 +2,6 @@ package co.solvaza.alexa.features.setup
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import co.solvaza.alexa.App
 import co.solvaza.alexa.R
@@ -44,7 +43,7 @@ class SetupAdapter(
             this.item = setup
             binding.run {
                 tvSetup.text = context.getString(setup.title)
-                (ivBackground as? ImageView)?.let {
+                ivBackground.let {
                     // The application context ties this load to the app's lifecycle rather than to
                     // a screen's. DiskCacheStrategy.ALL keeps both the source image and the
                     // transformed result on disk.
@@ -58,9 +57,9 @@ class SetupAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SetupHolder {
-        val view = ItemSetupBinding
+        val binding = ItemSetupBinding
             .inflate(LayoutInflater.from(parent.context), parent, false)
-        return SetupHolder(view, itemSelectedListening)
+        return SetupHolder(binding, itemSelectedListening)
     }
 
     override fun getItemCount(): Int = listOfSetup.size

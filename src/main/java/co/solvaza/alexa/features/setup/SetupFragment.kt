@@ -42,7 +42,7 @@ class SetupFragment : BaseFragment<SetupViewModel, FragmentSetupBinding>() {
 
     private fun init() {
         // Tablets and phones take the grid spacing from different dimensions.
-        val topMargin = if (isTablet()) {
+        val spacing = if (isTablet()) {
             resources.getDimensionPixelSize(R.dimen.common_margin)
         } else
             resources.getDimensionPixelSize(R.dimen.list_content_margin)
@@ -55,7 +55,7 @@ class SetupFragment : BaseFragment<SetupViewModel, FragmentSetupBinding>() {
                 addItemDecoration(
                     GridSpacingItemDecoration(
                         spanCount,
-                        topMargin,
+                        spacing,
                         true,
                         0
                     )

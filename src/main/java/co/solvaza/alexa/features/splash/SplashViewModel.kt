@@ -32,14 +32,14 @@ class SplashViewModel(
             // next launch retries.
             getGgSupportLangUseCase.run(Any()).zipWith(
                 getMsSupportLangUseCase.run(Any()),
-                BiFunction<GgSupportLangResponse, MsSupportLangResponse, Boolean> { t1, t2 ->
-                    t1.data?.languages.let {
+                BiFunction<GgSupportLangResponse, MsSupportLangResponse, Boolean> { ggResponse, msResponse ->
+                    ggResponse.data?.languages.let {
                         // The fetch counts as a success if Google returns a non-empty language
                         // list or Microsoft returns a translation.
                         it != null &&
                                 it.isNotEmpty()
                     } ||
-                            t2.translation != null
+                            msResponse.translation != null
                 }
             )
                 .toObservable()

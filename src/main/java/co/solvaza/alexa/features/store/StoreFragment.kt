@@ -120,11 +120,11 @@ class StoreFragment : BaseFragment<StoreViewModel, FragmentStoreBinding>() {
         // With attachToRoot true the returned view is holderView, so the lookups below search its
         // children.
         val view = LayoutInflater.from(context).inflate(R.layout.subcription_view, holderView, true)
-        val privatePolicyView = view.findViewById<RippleView>(R.id.privacyPolicyTextView)
+        val privacyPolicyView = view.findViewById<RippleView>(R.id.privacyPolicyTextView)
         val termAndConditionsView = view.findViewById<RippleView>(R.id.termAndConditionsTextView)
         val termTextView = view.findViewById<AppCompatTextView>(R.id.termTextView)
 
-        privatePolicyView.setOnRippleCompleteListener(object : RippleView.OnRippleCompleteListener {
+        privacyPolicyView.setOnRippleCompleteListener(object : RippleView.OnRippleCompleteListener {
             override fun onComplete(rippleView: RippleView?) {
                 requireContext().openUrlBrowser(PRIVACY_POLICY, "Open Privacy Policy")
             }

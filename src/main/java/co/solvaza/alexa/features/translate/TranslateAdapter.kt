@@ -34,13 +34,13 @@ class TranslateAdapter(private val itemSelectedListening: ((Translate) -> Unit)?
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return when (viewType) {
             TYPE_EMPTY -> {
-                val rootView = ItemEmptyTranslateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                EmptyHolder(rootView)
+                val binding = ItemEmptyTranslateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                EmptyHolder(binding)
             }
 
             TYPE_NORMAL -> {
-                val rootView = ItemTranslateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                TranslateHolder(rootView, itemSelectedListening)
+                val binding = ItemTranslateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                TranslateHolder(binding, itemSelectedListening)
             }
 
             else -> throw IllegalArgumentException("Invalid view type")

@@ -343,10 +343,10 @@ class TranslateFragment : BaseFragment<TranslateViewModel, FragmentTranslateBind
 
     fun isEmptyTranslation(): Boolean = translateAdapter.isEmptyTranslation()
 
-    private fun handleBehaviorSuccess(it: BaseBehavior) {
-        when (it) {
+    private fun handleBehaviorSuccess(behavior: BaseBehavior) {
+        when (behavior) {
             is TranslateSuccess -> {
-                it.translatedText?.let {
+                behavior.translatedText?.let {
                     // Translations are spoken only outside edit mode, which the EditModeState
                     // listener keeps in isEnableEditMode.
                     if (!isEnableEditMode) speakOut(it)
@@ -354,12 +354,11 @@ class TranslateFragment : BaseFragment<TranslateViewModel, FragmentTranslateBind
             }
 
             is FetchFromLangInfoSuccess -> {
-                startListen(it.langCode)
+                startListen(behavior.langCode)
             }
 
             is BaseBehavior.ErrorSnackBar -> {
-                val msg = getString(it.msg)
-                showSnackBar(msg)
+                showSnackBar(getString(behavior.msg))
             }
 
             else -> Unit

@@ -125,12 +125,12 @@ class TranslateViewModel(
     }
 
     private fun translateByMs(textToTranslate: String, fromLang: String, toLang: String) {
-        val ms = MsTranslateRequest()
+        val request = MsTranslateRequest()
         // The request carries one item, so index 0 of the response is the translation of this
         // text.
-        ms.add(MsTranslateRequestItem(textToTranslate))
+        request.add(MsTranslateRequestItem(textToTranslate))
 
-        val params = MsTranslateParams(fromLang, toLang, ms)
+        val params = MsTranslateParams(fromLang, toLang, request)
         msTranslateUseCase.run(params).toObservable()
             .compose(RxUtils.applyApiSchedulers(loading))
             .subscribe({ translations ->

@@ -9,7 +9,7 @@ object DatabaseMigrations {
      */
     const val DB_VERSION = 1
 
-    fun getMIGRATIONS(): Array<Migration> {
+    fun getMigrations(): Array<Migration> {
         return arrayOf()
     }
 }

@@ -57,10 +57,10 @@ class TranslateRepository(
                 }
 
                 val langInsert: MutableList<SupportLanguage> = mutableListOf()
-                listLang.forEach { res ->
+                listLang.forEach { code ->
                     // A code with a script or region, such as "zh-Hans" or "pt-pt", matches only the
                     // locales of that script or region.
-                    val tag = Locale.forLanguageTag(res)
+                    val tag = Locale.forLanguageTag(code)
                     allLocale.forEach { locale ->
                         if (locale.language == tag.language && tag.script in listOf("", locale.script) &&
                             tag.country in listOf("", locale.country)
@@ -75,7 +75,7 @@ class TranslateRepository(
                                         countryName = locale.displayCountry,
                                         countryCode = locale.country,
                                         supportBy = "ms",
-                                        langCode = res
+                                        langCode = code
                                     )
                                 )
                             }
@@ -101,9 +101,9 @@ class TranslateRepository(
                 // inserted.
                 val listLang: List<Language> = it.data?.languages ?: listOf()
                 val listLangInsert: MutableList<SupportLanguage> = mutableListOf()
-                listLang.forEach { res ->
+                listLang.forEach { lang ->
                     allLocale.forEach { locale ->
-                        if (locale.language == res.language) {
+                        if (locale.language == lang.language) {
                             // Same filter as the Microsoft path: rows need a country and must not
                             // be the "World" region.
                             if (locale.displayCountry.isNotEmpty() && locale.displayCountry != WORLD) {
@@ -112,7 +112,7 @@ class TranslateRepository(
                                         langName = locale.displayLanguage,
                                         countryName = locale.displayCountry,
                                         countryCode = locale.country,
-                                        langCode = res.language,
+                                        langCode = lang.language,
                                         supportBy = "gg"
                                     )
                                 )

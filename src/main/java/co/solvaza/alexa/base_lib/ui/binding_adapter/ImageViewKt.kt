@@ -30,7 +30,6 @@ fun ImageView.loadImage(
 ) {
     // A null URL leaves the current image in place rather than clearing it.
     if (imageUrl != null) {
-        val context = context
         val loadRequest = LoadRequest.Builder(context)
             .data(imageUrl)
             .target(this)
@@ -50,13 +49,13 @@ fun ImageView.loadImage(
 
 @BindingAdapter("bitMap", "imageRadius")
 fun ImageView.loadBitmapImage(
-    imageBitmap: android.net.Uri?,
+    imageUri: Uri?,
     imageRadius: Float? = null,
 ) {
     // A null Uri leaves the view unchanged.
-    if (imageBitmap != null) {
+    if (imageUri != null) {
         Glide.with(context)
-            .load(imageBitmap)
+            .load(imageUri)
             .centerCrop()
             .into(this)
     }
