@@ -1,5 +1,5 @@
-// Stand-in for com.blongho:worldCountryData (not served here): every country gets the same plain
-// placeholder flag (stubs/res/drawable/country_flag_placeholder.png).
+// Stand-in for com.github.blongho:worldCountryData (not served here): every country gets the
+// same plain placeholder flag (stubs/res/drawable/country_flag_placeholder.png).
 package com.blongho.countryFlags;
 
 import android.content.Context;

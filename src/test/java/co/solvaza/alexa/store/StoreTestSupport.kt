@@ -30,8 +30,8 @@ fun RecyclerView.rows(): List<View> {
  * Test code alone makes the app paid: the purchases go through the manager's own handling of the
  * purchases a store reports (the stand-in reports none), then the main looper delivers them.
  */
-fun pay(vararg productIds: Pair<String, Boolean>) {
-    val purchases = productIds.map { (id, autoRenewing) ->
+fun pay(vararg products: Pair<String, Boolean>) {
+    val purchases = products.map { (id, autoRenewing) ->
         Purchase("""{"productId":"$id","purchaseToken":"t-$id","purchaseState":0,"acknowledged":true,"autoRenewing":$autoRenewing}""", "sig")
     }
     BillingClientManager::class.java.getDeclaredMethod("processPurchases", List::class.java)

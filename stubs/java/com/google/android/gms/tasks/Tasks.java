@@ -19,18 +19,8 @@ public final class Tasks {
         }
 
         @Override
-        public boolean isComplete() {
-            return true;
-        }
-
-        @Override
         public boolean isSuccessful() {
             return true;
-        }
-
-        @Override
-        public boolean isCanceled() {
-            return false;
         }
 
         @Override
@@ -39,25 +29,8 @@ public final class Tasks {
         }
 
         @Override
-        public Exception getException() {
-            return null;
-        }
-
-        @Override
         public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
             listener.onComplete(this);
-            return this;
-        }
-
-        @Override
-        public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
-            listener.onSuccess(result);
-            return this;
-        }
-
-        @Override
-        public Task<TResult> addOnFailureListener(OnFailureListener listener) {
-            // It succeeded, so failure listeners never run.
             return this;
         }
     }
