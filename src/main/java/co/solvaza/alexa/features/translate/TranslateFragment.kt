@@ -68,7 +68,7 @@ class TranslateFragment : BaseFragment<TranslateViewModel, FragmentTranslateBind
     private var speechRecognizer: SpeechRecognizer? = null
 
     /**
-     * This getter inflates a fresh binding on every read.
+     * Inflates a fresh binding on every call.
      */
     override fun getViewBinding(): FragmentTranslateBinding =
         FragmentTranslateBinding.inflate(layoutInflater)

@@ -95,7 +95,7 @@ class TranslateRepository(
     fun getGgSupportLang(): Single<GgSupportLangResponse> {
         return ggTranslateService.getSupportLang("YOUR_GOOGLE_API_KEY")
             .subscribeOn(schedulers.io())
-            .doOnSuccess { it ->
+            .doOnSuccess {
                 val allLocale = Locale.getAvailableLocales()
                 // Null data yields an empty list, so nothing is matched and an empty batch is
                 // inserted.

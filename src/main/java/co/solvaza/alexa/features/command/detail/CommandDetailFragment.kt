@@ -89,7 +89,7 @@ class CommandDetailFragment : BaseFragment<CommandDetailViewModel, FragmentComma
         // lookup.
         bus.tracking[listener.viewUUID]?.add(
             bus.publisher.ofType(CommandSelected::class.java).observeOn(AndroidSchedulers.mainThread())
-                .subscribe { it ->
+                .subscribe {
                     viewModel.getCommandsByType(it.commandType.name.toLowerCase())
                 }
         )
